@@ -1,0 +1,7 @@
+package com.melvitro.code.Form;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class RedInfoCommit {
+}

@@ -1,0 +1,4 @@
+package com.melvitro.code.Update;
+
+public class ResultGetVersion {
+}

@@ -1,0 +1,95 @@
+package com.melvitro.code.Views;
+
+/**
+ * Also inherits IBaseView's Toast, ShowLoading and hidesLoading, which differ in case from toast,
+ * showLoading and hideLoading here, so implementers supply both sets.
+ */
+public interface AddGoodsView extends IBaseView{
+//	ORDINARY:普通商品 REBATE(返利商品)
+
+	boolean checkCommit();
+
+	void toast(String msg);
+
+	void showLoading();
+
+	void hideLoading();
+
+	void onClickCommit();
+
+	/**
+	 * The result is typed Object, so the implementer must cast it.
+	 */
+	void onCommitSucc(Object object);
+
+	//本店商品
+	String getCommodityType();
+
+	//红包类型
+	String getAssetType();
+
+	//商品图片
+	String getMainImages();
+	void setMainImages(String images);
+
+	//商品名字
+	String getGoodsName();
+	void setGoodsName(String name);
+
+	//商品简介
+	String getGoodsIntro();
+	void setGoodsIntro(String intro);
+
+	//商品原价
+	String getGoodsOldPrice();
+	void setGoodsOldPrice(String price);
+
+	//商品第一个尺码
+	String getGoodsPrice();
+	/**
+	 * Values pass as Strings both ways, so parsing and formatting are left to the implementer.
+	 */
+	void setGoodsPrice(String price);
+
+	//商品库存
+	void setGoodsCount(String count);
+
+	//商品现价
+	String getGoodsServiceMoney();
+	void setGoodsServiceMoney(String money);
+
+	//尺码
+	String getSizeName();
+	void setSizeName(String name);
+
+	//尺码内容
+	String getSizeContent();
+	void setSizeContent(String content);
+
+	//商品红包数量
+	String getGoodsRedCount();
+	void setGoodsRedCount(String content);
+
+	//商品红包金额
+	String getGoodsRedMoney();
+	void setGoodsRedMoney(String content);
+
+	//分享类型
+	String getShareType();
+	void setShareType(String type);
+
+	//支付方式
+	String getPayType();
+
+	//支付钱包
+	String getBankId();
+
+	//支付密码
+	String getPassWord();
+
+	//杉德支付方式
+	String getWithPay();
+
+	//商品
+	String getCommodityId();
+}

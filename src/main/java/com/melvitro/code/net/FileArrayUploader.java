@@ -1,0 +1,207 @@
+package com.melvitro.code.net;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.sunday.common.event.EventBus;
+import com.melvitro.code.Bean.ResultUploadFile;
+import com.melvitro.code.Utils.ImageUtils;
+import com.melvitro.code.Utils.LogUtil;
+import com.melvitro.code.Utils.Utils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Compresses each image one at a time on a background thread, then uploads all compressed copies
+ * in one request. Steps are chained through EventBus events, so start() must be called once to
+ * begin and the object stays registered until a ResultUploadFile arrives.
+ */
+public class FileArrayUploader {
+    private List<String> result = new ArrayList<String>();
+    private List<String> images = new ArrayList<String>();
+    private List<String> absluteImages = new ArrayList<String>();
+
+    private boolean isTemp = false;
+    private int currentPosition = 0;
+    private UploadArrayListener uploadArrayListener;
+    private Intent data;
+
+    public interface UploadArrayListener {
+        void uploadFinished(List<String> result);
+
+        void uploadProgress(int progress);
+
+        void failed(Exception e);
+    }
+
+
+    // single image
+    public FileArrayUploader(String image, UploadArrayListener uploadArrayListener) {
+        super();
+        this.uploadArrayListener = uploadArrayListener;
+        images = new ArrayList<String>();
+        images.add(image);
+        init();
+    }
+
+    // multi-images
+    public FileArrayUploader(List<String> images, UploadArrayListener uploadArrayListener) {
+        super();
+        this.uploadArrayListener = uploadArrayListener;
+        this.images = images;
+        init();
+    }
+
+    /**
+     * init
+     */
+    void init() {
+
+    }
+
+    public void start() {
+        // Register before the first thread starts so the posted path event cannot be missed.
+        EventBus.getDefault().register(this);
+        setImagePath(images.get(currentPosition));
+    }
+
+    private void setImagePath(String path) {
+        StorageThread thread = new StorageThread(path);
+        thread.start();
+    }
+
+    /**
+     * Returns the last three characters of the path, e.g. "photo.png" gives "png"; empty or null
+     * gives "".
+     */
+    private String getFormat(String imagePath) {
+        if (!Utils.isEmpty(imagePath)) {
+            return imagePath.subSequence(imagePath.length() - 3, imagePath.length()).toString();
+        }
+        return "";
+    }
+
+    /**
+     * Millisecond timestamp plus extension, e.g. 1234 and "a.png" give "1234.png"; "jpg" is used
+     * when no extension is found.
+     */
+    private String getTempFilename(String imagePath) {
+        String format = getFormat(imagePath);
+        return System.currentTimeMillis() + "." + (Utils.isEmpty(format) ? "jpg" : format);
+    }
+
+    /**
+     * Receives each compressed path. Images are compressed strictly in sequence, so absluteImages
+     * keeps the order of images. An empty path is not counted but still advances to the next
+     * image.
+     */
+    public void onEvent(String path) {
+        if (!Utils.isEmpty(path)) {
+            absluteImages.add(path);
+        }
+
+        if (absluteImages.size() == images.size()) {
+            uploadImage();
+        } else {
+            currentPosition++;
+            if (currentPosition < images.size()) {
+                setImagePath(images.get(currentPosition));
+            }
+        }
+    }
+
+
+    /**
+     * Only posted when the server code is 200; access URLs are appended in the order the server
+     * returns them.
+     */
+    public void onEvent(ResultUploadFile res) {
+
+        for (int i = 0; i < res.getData().getItems().size(); i++) {
+            result.add(res.getData().getItems().get(i).getAccessUrl());
+        }
+
+        if (uploadArrayListener != null) {
+            uploadArrayListener.uploadFinished(result);
+            for (String str : result) {
+                LogUtil.I(str);
+            }
+        }
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Receives the upload error posted from onError.
+     */
+    public void onEvent(Exception e) {
+        if (uploadArrayListener != null) {
+            uploadArrayListener.failed(e);
+        }
+    }
+
+    private void uploadImage() {
+
+        // run() is called directly, so this executes on the thread that delivered the event, and
+        // the Runnable itself is passed as the tag.
+        new Runnable() {
+            @Override
+            public void run() {
+
+                RequestServerClient.getInstance().uploadImage(null, absluteImages, new StringCallback() {
+
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                        EventBus.getDefault().post(e);
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int i) {
+                        Gson gs = new Gson();
+                        ResultUploadFile res = gs.fromJson(response, ResultUploadFile.class);
+                        if (Integer.valueOf(res.getCode()) == 200) {
+                            EventBus.getDefault().post(res);
+                        }
+                    }
+                }, null, this);
+
+            }
+        }.run();
+    }
+
+    /**
+     * Writes a scaled copy next to the original, with a timestamp name, and posts its path as a
+     * String event. A missing file posts nothing.
+     */
+    private class StorageThread extends Thread {
+        private String path;
+
+        public StorageThread(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public synchronized void run() {
+            super.run();
+            File file = new File(path);
+            if (file.exists()) {
+                try {
+                    String imageTempPath = file.getParent();
+                    imageTempPath = imageTempPath + "/" + getTempFilename(path);
+
+                    ImageUtils.getInstance().ratioAndGenThumb(path, imageTempPath, 720f, 480f, true);
+                    isTemp = true;
+                    EventBus.getDefault().post(imageTempPath);
+                } catch (Exception e) {
+                    isTemp = false;
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zk.melvitro.common;
+
+public class ApiClient {
+
+    private static ApiServiceImpl apiService ;
+
+
+    /**
+     * Static access point to the single ApiServiceImpl field that all callers share.
+     */
+    public static ApiServiceImpl getApiService() {
+        return apiService;
+    }
+}

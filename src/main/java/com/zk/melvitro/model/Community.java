@@ -1,0 +1,28 @@
+package com.zk.melvitro.model;
+
+import java.util.List;
+
+public class Community {
+
+    /**
+     * Both fields stay null until set, so check each before use.
+     */
+    private Meta _meta;
+    private List<CommunityItem> items;
+
+    public List<CommunityItem> getItems() {
+        return items;
+    }
+
+    public void setItems(List<CommunityItem> items) {
+        this.items = items;
+    }
+
+    public Meta get_meta() {
+        return _meta;
+    }
+
+    public void set_meta(Meta _meta) {
+        this._meta = _meta;
+    }
+}
