@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.sunday.common.utils.ToastUtils;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melvitro.code.Bean.OrderDetail;
 import com.melvitro.code.Bean.RequestResult;
 import com.melvitro.code.Utils.Pay;

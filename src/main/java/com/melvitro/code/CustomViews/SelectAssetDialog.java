@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.sunday.common.widgets.UIAlertView;
 import com.zk.melvitro.R;
 
 /**
@@ -42,7 +43,7 @@ public class SelectAssetDialog extends Dialog {
         this.context=context;
     }
 
-    private UIAlertDilog.ClickListenerInterface clickListenerInterface;
+    private UIAlertView.ClickListenerInterface clickListenerInterface;
 
     private String title;
     private String message;

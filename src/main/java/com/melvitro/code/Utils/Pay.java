@@ -3,9 +3,9 @@ package com.melvitro.code.Utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 import com.zk.melvitro.activity.wallet.YeeBaoPayActivity;
 import com.zk.melvitro.model.WXpayBean;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.sunday.common.event.EventBus;
 import com.sunday.common.utils.ToastUtils;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.melvitro.code.Utils.Pay;
 import com.zk.melvitro.activity.money.BuyProductActivity;
 import com.zk.melvitro.activity.my.ExclusiveActivity;

@@ -206,7 +206,7 @@ public class SafeActivity extends BaseActivity {
         @Override
         public void run() {
             // 在这里进行 http request.网络请求相关操作
-            String httpUrl = "http://v.apix.cn/apixcredit/idcheck/bankcard";
+            String httpUrl = System.getProperty("melvitro.bankcheck", "http://v.apix.cn/apixcredit/idcheck/bankcard");
             String httpArg = "type=bankcard_four&bankcardno=" + bankcardno_text + "&name=" + name_text + "&idcardno=" + idcardno_text + "&phone=" + phone_text;
             String jsonResult = request(httpUrl, httpArg);
             Log.e("jsonResult", String.valueOf(jsonResult));

@@ -1,0 +1,27 @@
+package com.melvitro.code.CustomViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * An ImageView that shows its picture clipped to a circle (avatars).
+ */
+public class CircleImageView extends RoundedImageView {
+
+    public CircleImageView(Context context) {
+        super(context);
+        setOval(true);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOval(true);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setOval(true);
+    }
+}
