@@ -64,6 +64,7 @@ public class MelvitroServer {
     private final Map<String, String> codes = new HashMap<>();
     private final List<Account> accounts = new ArrayList<>();
     private List<Upload> requestFiles = List.of();
+    private final Map<Class<?>, Object> areas = new HashMap<>();
     private HttpServer http;
     private BankCheck bankCheck;
 
@@ -83,6 +84,13 @@ public class MelvitroServer {
         Accounts.register(s);
         Files.register(s);
         Home.register(s);
+        Red.register(s);
+        Shop.register(s);
+        Orders.register(s);
+        Wallet.register(s);
+        Friends.register(s);
+        Groups.register(s);
+        NetRed.register(s);
         s.bankCheck = BankCheck.register(s);
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::exchange);
@@ -119,6 +127,16 @@ public class MelvitroServer {
     public void open(String path, Handler h) {
         routes.put(path, h);
         needsLogin.put(path, false);
+    }
+
+    /** The state an area registered with put, for the tests to read. */
+    public <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
+    }
+
+    <T> T put(T area) {
+        areas.put(area.getClass(), area);
+        return area;
     }
 
     /** The last SMS code sent to phone, or null. */

@@ -1,0 +1,102 @@
+package com.zk.melvitro;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zk.melvitro.base.BaseApplication;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import melvitro.server.MelvitroServer;
+
+/**
+ * Runs the app as Android would, against the replacement server: the server starts once, before
+ * the first BaseApplication, and the app is pointed at it by its settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static MelvitroServer server;
+
+    /** Robolectric calls this before it creates the application of each test. */
+    public static class StartServer implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            server();
+        }
+    }
+
+    public static synchronized MelvitroServer server() {
+        if (server == null) {
+            try {
+                server = MelvitroServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("melvitro.server", server.baseUrl());
+            System.setProperty("melvitro.bankcheck", server.bankCheckUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper, and waits for the network, until done holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits for the start-up sync of the server's address table. */
+    public static void synced() {
+        waitUntil(() -> BaseApplication.ApiFromServer.isSynced());
+    }
+
+    /** Starts an activity as the system would, after the start-up sync. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        synced();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The intent the activity started last, or null. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the screen that from started last (following the app's own intent). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = started(from);
+        assertNotNull("no screen was opened", next);
+        if (!next.getComponent().getClassName().equals(expected.getName())) {
+            fail("opened " + next.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+}
