@@ -1,15 +1,82 @@
 package com.zk.melvitro;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zk.melvitro.activity.MainActivity;
+import com.zk.melvitro.activity.common.GuideActivity;
+import com.zk.melvitro.activity.common.StartUpActivity;
 import com.zk.melvitro.base.BaseApplication;
+import com.zk.melvitro.utils.SharePerferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.List;
+
+/** J01 launch and route, J02 the first-run intro, and the main tabs. */
 public class StartUpTest extends AppTest {
+
+    /** Starts the launcher screen and waits for the screen it routes to. */
+    private static Intent route() {
+        StartUpActivity start = launch(StartUpActivity.class);
+        for (int i = 0; i < 50 && shadowOf(start).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return started(start);
+    }
+
     @Test
-    public void tableIsSyncedFromTheServer() {
-        synced();
-        assertTrue(BaseApplication.ApiFromServer.getRelease_getRedDetail().startsWith(server().baseUrl()));
+    public void firstRunShowsTheGuideThenMain() {
+        Intent next = route();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = launch(GuideActivity.class, next);
+        guide.findViewById(R.id.guide_start).performClick();
+        MainActivity main = follow(guide, MainActivity.class);
+        assertEquals(true, SharePerferenceUtils.getIns().getBoolean("IS_FIRST", false));
+        // A later start skips the guide.
+        assertEquals(MainActivity.class.getName(), route().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedLoginIsRestoredAtStart() {
+        SharePerferenceUtils.getIns().putBoolean("IS_FIRST", true);
+        signIn("13800000001");
+        int personId = BaseApplication.getInstance().getPerson().getPersonDetail().getPersonId();
+        BaseApplication.getInstance().setPerson(null);
+        assertEquals(MainActivity.class.getName(), route().getComponent().getClassName());
+        assertEquals(personId, BaseApplication.getInstance().getPerson().getPersonDetail().getPersonId());
+    }
+
+    @Test
+    public void exactlyOneTabIsHighlightedAndPageExtraPicksIt() {
+        int red = RuntimeEnvironment.getApplication().getResources().getColor(R.color.red_bar);
+        MainActivity main = launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1));
+        assertHighlighted(main, 1, red);
+        main.findViewById(R.id.viewMain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertHighlighted(main, 0, red);
+        // Logged out, the "my" tab asks for a login instead.
+        main.findViewById(R.id.viewPerson).performClick();
+        assertEquals("com.zk.melvitro.activity.common.LoginActivity", started(main).getComponent().getClassName());
+        assertHighlighted(main, 0, red);
+        assertNull(started(main));
+    }
+
+    private static void assertHighlighted(Activity main, int tab, int red) {
+        int[] texts = {R.id.txtMain, R.id.txtScan, R.id.txtCommunity, R.id.txtBook, R.id.txtPerson};
+        int[] icons = {R.id.main, R.id.scan, R.id.community, R.id.book, R.id.person};
+        for (int i = 0; i < texts.length; i++) {
+            assertEquals(i == tab, ((TextView) main.findViewById(texts[i])).getCurrentTextColor() == red);
+            assertEquals(i == tab, main.findViewById(icons[i]).isSelected());
+        }
     }
 }
