@@ -42,6 +42,8 @@ public class Account {
     public final List<Map<String, Object>> communityMessages = new ArrayList<>();
     /** Net-red income records: maps with createDate (yyyy-MM-dd …) and money. */
     public final List<Map<String, Object>> incomes = new ArrayList<>();
+    /** The collection code given out last (PaymentCodeBean shape: paymentCode, …), or null; getByCode looks it up. */
+    public Map<String, Object> paymentCode;
 
     Account(int personId) {
         this.personId = personId;

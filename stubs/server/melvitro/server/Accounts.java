@@ -35,7 +35,7 @@ class Accounts {
                 a = s.newAccount();
                 a.openid = p.get("authorizeName");
                 a.nickname = empty(p.get("personNickname")) ? "微信用户" + a.personId : p.get("personNickname");
-                a.image = p.getOrDefault("personImage", "");
+                a.image = p.getOrDefault("personImage", a.image);
                 a.sex = MelvitroServer.num(p.get("personSex"), 0);
             }
             return new Ok("登录成功", a.toPerson());

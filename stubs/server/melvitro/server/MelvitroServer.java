@@ -74,6 +74,8 @@ public class MelvitroServer {
     public final List<Map<String, Object>> reds = new ArrayList<>();
     /** Grabbed red packets: maps with at least personId and releaseId. */
     public final List<Map<String, Object>> grabs = new ArrayList<>();
+    /** Goods on sale (GoodsData shape: commodityId, createPersonId, shopName, commodityMoney, …); the shop endpoints fill it. */
+    public final List<Map<String, Object>> goods = new ArrayList<>();
     /** Uploaded files by the path they are served at. */
     public final Map<String, Upload> files = new HashMap<>();
 
@@ -182,6 +184,7 @@ public class MelvitroServer {
 
     synchronized Account newAccount() {
         Account a = new Account(accounts.size() + 1);
+        a.image = baseUrl() + Files.AVATAR;
         accounts.add(a);
         return a;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the RongCloud IM kit entry point (io.rong.imkit.RongIM). There is no IM server here:
 // connect answers at once from the token it is given, a private chat opens the stand-in's plain
-// ConversationStandInActivity, and user info is kept in RongContext.
+// ConversationStandInActivity (and joins the connected user's conversation list), and user info is kept in RongContext.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -40,6 +40,7 @@ public class RongIM {
                 if (token == null || token.isEmpty()) {
                     callback.onError(RongIMClient.ErrorCode.EMPTY_TOKEN);
                 } else {
+                    INSTANCE.client.setUserId(token);
                     callback.onSuccess(token);
                 }
             }
@@ -51,6 +52,7 @@ public class RongIM {
     }
 
     public void startPrivateChat(Context context, String targetId, String title) {
+        client.opened(targetId);
         Intent intent = new Intent(context, ConversationStandInActivity.class)
                 .putExtra(ConversationStandInActivity.EXTRA_TARGET_ID, targetId)
                 .putExtra(ConversationStandInActivity.EXTRA_TITLE, title);

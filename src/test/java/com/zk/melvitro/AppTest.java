@@ -1,15 +1,22 @@
 package com.zk.melvitro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.zk.melvitro.activity.common.LoginActivity;
 import com.zk.melvitro.base.BaseApplication;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import melvitro.server.MelvitroServer;
@@ -48,6 +56,17 @@ public abstract class AppTest {
             System.setProperty("melvitro.bankcheck", server.bankCheckUrl());
         }
         return server;
+    }
+
+    /**
+     * ButterKnife takes no click until the main looper has run the task that re-enables clicks. A test that
+     * ends before that task runs would leave clicks off for the tests after it, so each test starts with them on.
+     */
+    @Before
+    public void clicksOn() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper, and waits for the network, until done holds (10 s at most). */
@@ -98,5 +117,28 @@ public abstract class AppTest {
             fail("opened " + next.getComponent().getClassName() + ", not " + expected.getName());
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /**
+     * Logs in (registering at the first login) through the app's LoginActivity, opened for a result as
+     * MainActivity opens it.
+     */
+    public static void signIn(String phone) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("page", 4);
+        LoginActivity login = launch(LoginActivity.class, i);
+        shadowOf(login).setCallingActivity(new ComponentName(login, "com.zk.melvitro.activity.MainActivity"));
+        logIn(login, phone);
+    }
+
+    /** On the login screen: types the phone, asks for a code, types the code the server sent, logs in. */
+    public static void logIn(LoginActivity login, String phone) {
+        ((EditText) login.findViewById(R.id.login_txtMobile)).setText(phone);
+        String before = server().lastCode(phone);
+        login.findViewById(R.id.login_txtSendCode).performClick();
+        waitUntil(() -> server().lastCode(phone) != before); // each code sent is a new String
+        ((EditText) login.findViewById(R.id.login_txtCode)).setText(server().lastCode(phone));
+        login.findViewById(R.id.login_ok).performClick();
+        waitUntil(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 }

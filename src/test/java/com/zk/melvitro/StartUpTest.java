@@ -26,6 +26,7 @@ public class StartUpTest extends AppTest {
 
     /** Starts the launcher screen and waits for the screen it routes to. */
     private static Intent route() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartUpActivity start = launch(StartUpActivity.class);
         for (int i = 0; i < 50 && shadowOf(start).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -4,9 +4,15 @@ package io.rong.imlib.model;
 public class Conversation {
 
     private String targetId;
-    private String objectName;
+    private String objectName = "";
     private long sentTime;
     private int unreadMessageCount;
+
+    /** A chat with no message in it yet (objectName ""). */
+    public Conversation(String targetId, long sentTime) {
+        this.targetId = targetId;
+        this.sentTime = sentTime;
+    }
 
     public String getTargetId() {
         return targetId;

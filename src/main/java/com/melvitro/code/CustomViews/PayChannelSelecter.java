@@ -63,21 +63,25 @@ public class PayChannelSelecter extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * Both styles show only the bank and wx rows and reset the label to the bank text, leaving
-     * select and assetType as they were. Any other style value does nothing.
+     * Each style shows the rows its name lists (5 yibao, 3 bank, 1 wx, 4 melvitro of asset 1 or 2) and
+     * resets the label to the bank text, leaving select and assetType as they were. Any other style
+     * value does nothing.
      */
     public void setPayChannelStyle(int style) {
         switch (style) {
             case PayChannelStyle.STYLE_534_1:
                 hideAllChannel();
+                pc_yibao.setVisibility(VISIBLE);
                 pc_yinlian.setVisibility(VISIBLE);
-                pc_WX.setVisibility(VISIBLE);
+                pc_jinyuanbao.setVisibility(VISIBLE);
                 initChannel();
                 break;
             case PayChannelStyle.STYLE_5314_2:
                 hideAllChannel();
+                pc_yibao.setVisibility(VISIBLE);
                 pc_yinlian.setVisibility(VISIBLE);
                 pc_WX.setVisibility(VISIBLE);
+                pc_xinyong.setVisibility(VISIBLE);
                 initChannel();
                 break;
         }

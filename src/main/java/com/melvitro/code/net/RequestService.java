@@ -2004,7 +2004,7 @@ public class RequestService implements RequestServerInterface {
         }
         map.put("friendId",friendId);
         map.put("isDefriend","0");
-        simpleRequest(RequestServerApiUsing.API_ADVERTISEMENT_SHELVES, map, callback, tag);
+        simpleRequest(RequestServerApiUsing.CANCLE_BLACK, map, callback, tag);
     }
 
     @Override

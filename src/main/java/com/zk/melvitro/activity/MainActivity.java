@@ -32,7 +32,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
 import com.zk.melvitro.activity.common.LoginActivity;
-import com.zk.melvitro.activity.wallet.CertificationActivity;
+import com.zk.melvitro.activity.money.SafeActivity;
 import com.zk.melvitro.adapter.MainFragmentPagerAdapter;
 import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.base.BaseApplication;
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    intent = new Intent(mContext, CertificationActivity.class);
+                    intent = new Intent(mContext, SafeActivity.class);
                     startActivity(intent);
 
                 }

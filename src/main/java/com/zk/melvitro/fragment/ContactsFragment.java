@@ -267,6 +267,7 @@ public class ContactsFragment extends BaseFragment {
                 intent = new Intent(mContext, FriendInfoActivity.class);
                 // The header takes position 0, so the adapter index is position - 1.
                 intent.putExtra("sortModel", (SortModel) sortAdapter.getItem(position - 1));
+                intent.putExtra("isFriend", 1);
                 startActivity(intent);
             }
         });

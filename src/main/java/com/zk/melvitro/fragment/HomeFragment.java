@@ -112,6 +112,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	private Timer timer;
 
 	private RecyclerView recyclerView_one;
+	private View.OnClickListener stripClick;
 	private LinearLayoutManager mLayoutManager;
 	private List<String> data = new ArrayList<>();
 	private CommonAdapter<CommunityItem> adapter;
@@ -233,7 +234,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 		mLayoutManager = new LinearLayoutManager(getActivity());
 		mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		recyclerView_one.setLayoutManager(mLayoutManager);
-		recyclerView_one.setOnClickListener(new View.OnClickListener() {
+		stripClick = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -243,7 +244,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 					startActivity(intent);
 				}
 			}
-		});
+		};
 		adapters = new ToWoAdapter(mContext, dataSet);
 		recyclerView_one.setAdapter(adapters);
 		data.add("旅游");
@@ -768,6 +769,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 				}
 			}
 			holder.itemView.setTag(position);
+			holder.itemView.setOnClickListener(stripClick);
 			holder.imageView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {

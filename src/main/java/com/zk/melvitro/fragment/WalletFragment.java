@@ -22,7 +22,6 @@ import com.zk.melvitro.R;
 import com.zk.melvitro.activity.MainActivity;
 import com.zk.melvitro.activity.money.BankCardListActivity;
 import com.zk.melvitro.activity.money.SafeActivity;
-import com.zk.melvitro.activity.wallet.CertificationActivity;
 import com.zk.melvitro.activity.wallet.MyBillActivity;
 import com.zk.melvitro.activity.wallet.MyWalletActivity;
 import com.zk.melvitro.activity.wallet.RechargeActivity;
@@ -63,7 +62,7 @@ public class WalletFragment extends BaseFragment {
     TextView share;
     /**
      * Holds the last "isSafe" value read. "0", which is also the default when the value is unset,
-     * sends withdrawals to CertificationActivity and bank cards to SafeActivity.
+     * sends withdrawals and bank cards to SafeActivity.
      */
     String isSafe;
     int assetId;
@@ -163,7 +162,7 @@ public class WalletFragment extends BaseFragment {
                 // without recreating the fragment.
                 isSafe= SharePerferenceUtils.getIns().getString("isSafe","0");
                 if ("0".equals(isSafe)) {
-                    intent = new Intent(mContext, CertificationActivity.class);
+                    intent = new Intent(mContext, SafeActivity.class);
                     startActivity(intent);
                 } else {
                     intent = new Intent(mContext, WithdrawalsActivity.class);
@@ -176,7 +175,7 @@ public class WalletFragment extends BaseFragment {
                 ToastUtils.showToast(mContext, "升级中...");
                 break;
             case R.id.viewSatety:
-                intent = new Intent(mContext, CertificationActivity.class);
+                intent = new Intent(mContext, SafeActivity.class);
                 startActivity(intent);
                 break;
             case R.id.bank_card_layout:

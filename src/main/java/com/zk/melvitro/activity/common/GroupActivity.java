@@ -118,6 +118,9 @@ public class GroupActivity extends BaseActivity {
             case 1:
                 if (getIntent().getIntExtra("role", -1) != 2) {
                     groupLevel.setVisibility(View.VISIBLE);
+                } else {
+                    groupChange.setVisibility(View.VISIBLE);
+                    mGroupDestroy.setVisibility(View.VISIBLE);
                 }
                 break;
         }

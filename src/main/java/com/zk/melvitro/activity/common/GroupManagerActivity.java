@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 import com.sunday.common.widgets.CircleImageView;
 import com.zk.melvitro.R;
-import com.zk.melvitro.activity.wallet.CertificationActivity;
+import com.zk.melvitro.activity.money.SafeActivity;
 import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.fragment.MyGroupFragment;
 import com.zk.melvitro.utils.SharePerferenceUtils;
@@ -100,7 +100,7 @@ public class GroupManagerActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            intent = new Intent(mContext, CertificationActivity.class);
+                            intent = new Intent(mContext, SafeActivity.class);
                             startActivity(intent);
                         }
                     });

@@ -1,5 +1,6 @@
 package com.zk.melvitro.activity.common;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -91,7 +92,9 @@ public class MyFriendActivity extends BaseActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ToastUtils.showToast(mContext, position);
+                SortModel friend = (SortModel) sortAdapter.getItem(position);
+                setResult(RESULT_OK, new Intent().putExtra("personName", friend.getFriendPersonNickname()).putExtra("personId", friend.getFriendPersonId()));
+                finish();
             }
         });
         getData();

@@ -89,7 +89,7 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
 		// Needs a logged-in person. The id is read once here and used by every list request.
 		personId = BaseApplication.getInstance().getPerson().getPersonDetail()
 				.getPersonId();
-		getIntent().getBooleanExtra("isSelect", false);
+		isSelect = getIntent().getBooleanExtra("isSelect", false);
 		title.setText("地址");
 		txtSet.setVisibility(View.VISIBLE);
 		txtSet.setText("添加");

@@ -37,6 +37,7 @@ import com.melvitro.code.Utils.Utils;
 import com.melvitro.code.net.FileArrayUploader;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
+import com.zk.melvitro.activity.common.MyFriendActivity;
 import com.zk.melvitro.activity.wallet.YeeBaoPayActivity;
 import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.base.BaseApplication;
@@ -240,7 +241,7 @@ public class ExclusiveActivity extends BaseActivity {
     @OnClick(R.id.friend_nickname)
     public void getFriendList() {
         if (fromStatus == null) {
-            Intent in = new Intent(ExclusiveActivity.this, ChooseFriendActivity.class);
+            Intent in = new Intent(ExclusiveActivity.this, MyFriendActivity.class);
             startActivityForResult(in, CHOOSE_FRIEND);
         } else {
             ToastUtils.showToast(mContext, "已选择");

@@ -26,7 +26,7 @@ import com.melvitro.code.CustomViews.CircleImageView;
 import com.melvitro.code.CustomViews.PayDialog;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
-import com.zk.melvitro.activity.wallet.CertificationActivity;
+import com.zk.melvitro.activity.money.SafeActivity;
 import com.zk.melvitro.activity.wallet.YeeBaoPayActivity;
 import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.base.BaseApplication;
@@ -228,14 +228,14 @@ public class MemberActivity extends BaseActivity {
                     builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            intent = new Intent(mContext, CertificationActivity.class);
+                            intent = new Intent(mContext, SafeActivity.class);
                             startActivity(intent);
                         }
                     });
                     builder.setNegativeButton("否", null);
                     builder.show();
                 } else {
-                    if (level > status) {
+                    if (level >= status) {
                         ToastUtils.showToast(mContext, "请选择大于当前会员等级");
                     } else {
                         switch (status) {
@@ -460,6 +460,7 @@ public class MemberActivity extends BaseActivity {
                 }.getType());
                 if (levelResult.getCode() == 200) {
                     int memberLevel = levelResult.getData().getMemberLevel();
+                    level = memberLevel;
                     SharePerferenceUtils.getIns().putInt("memberLevel", memberLevel);
                     person.getPersonDetail().setMemberLevel(memberLevel);
                     String endEffect = levelResult.getData().getEndEffect();

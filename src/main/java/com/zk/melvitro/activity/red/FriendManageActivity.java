@@ -14,7 +14,7 @@ import com.sunday.common.model.ResultDO;
 import com.sunday.common.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
-import com.zk.melvitro.adapter.FriendManageAdapter;
+import com.zk.melvitro.adapter.TopAdapter;
 import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.model.ListRank;
 import com.zk.melvitro.model.ReceiveRanking;
@@ -35,7 +35,7 @@ public class FriendManageActivity extends BaseActivity {
     @Bind(R.id.manage_money_refresh)
     MaterialRefreshLayout mManageMoneyRefresh;
 
-    FriendManageAdapter adapter;
+    TopAdapter adapter;
 
     List<ReceiveRanking> receiveRankings;
     @Override
@@ -78,7 +78,7 @@ public class FriendManageActivity extends BaseActivity {
                     if(resultDO.getData().getItems().size()>0){
                         receiveRankings = resultDO.getData().getItems();
                         // The adapter is rebuilt on each successful load rather than appended to.
-                        adapter = new FriendManageAdapter(mContext, receiveRankings);
+                        adapter = new TopAdapter(mContext, receiveRankings);
                         manage_listview.setAdapter(adapter);
                     }
                 }else{

@@ -16,6 +16,7 @@ import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.base.BaseApplication;
 import com.zk.melvitro.model.WalletModel;
 import com.zk.melvitro.utils.SharePerferenceUtils;
+import com.zk.melvitro.activity.money.SafeActivity;
 
 import java.text.DecimalFormat;
 
@@ -119,7 +120,7 @@ public class WalletActivity2 extends BaseActivity {
                 // certification first.
                 isSafe = SharePerferenceUtils.getIns().getString("isSafe","0");
                 if ("0".equals(isSafe)) {
-                    this.intent = new Intent(mContext, CertificationActivity.class);
+                    this.intent = new Intent(mContext, SafeActivity.class);
                     startActivity(intent);
                 }
                 else {

@@ -1,0 +1,159 @@
+package com.zk.melvitro.activity.my;
+
+import static com.melvitro.code.Activity.red.RedPacketsTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvitro.code.Activity.red.RedPacketsTest;
+import com.zk.melvitro.R;
+import com.zk.melvitro.Shopping;
+import com.zk.melvitro.activity.common.HomeGetMoneyActivity;
+import com.zk.melvitro.activity.common.MyFriendActivity;
+import com.zk.melvitro.model.Red;
+import com.zk.melvitro.utils.SharePerferenceUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import melvitro.server.Account;
+import melvitro.server.Friends;
+
+public class ExclusiveRedTest extends Shopping {
+
+    /** Test setup: a and b become friends through the friend-request endpoints. */
+    public static void befriend(Account a, Account b) {
+        post(a, "/friend/doAddFriend.htm", "friendPersonId", "" + b.personId, "friendType", "1");
+        post(b, "/friendApply/doAcceptApply.htm", "applyId", "" + server().area(Friends.class).applies.get(0).get("applyId"));
+    }
+
+    /** Taps button, which opens the image selector, and returns one picked image to a; waits for its upload. */
+    static void pickImage(Activity a, int button) throws Exception {
+        click(a.findViewById(button));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File image = File.createTempFile("red", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        int files = server().files.size();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(image.getPath()))));
+        waitUntil(() -> server().files.size() > files);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** J22: the checks, the friend picked from the friend list, the image, then paid from gold with the trade password. */
+    @Test
+    public void sendToAFriend() throws Exception {
+        Account friend = person();
+        Account me = buyer();
+        befriend(me, friend);
+        SharePerferenceUtils.getIns().putInt("isSetPwd", 1);
+        ExclusiveActivity send = launch(ExclusiveActivity.class);
+        click(send.findViewById(R.id.btn_ok));
+        assertEquals("您填入的信息不完整", ShadowToast.getTextOfLatestToast());
+
+        click(send.findViewById(R.id.friend_nickname));
+        Intent pick = shadowOf(send).peekNextStartedActivityForResult().intent;
+        MyFriendActivity friends = follow(send, MyFriendActivity.class);
+        ListView list = friends.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        assertTrue(friends.isFinishing());
+        shadowOf(send).receiveResult(pick, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        assertEquals("" + friend.personId, text(send, R.id.friend_id));
+
+        click(send.findViewById(R.id.btn_ok));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.txtMoney)).setText("0.5");
+        click(send.findViewById(R.id.btn_ok));
+        assertEquals("输入金额非法", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.txtMoney)).setText("20");
+        click(send.findViewById(R.id.btn_ok));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        pickImage(send, R.id.addImage);
+        waitUntil(() -> send.goodsIntroduceImage.contains("/file/"));
+        ((EditText) send.findViewById(R.id.introduce)).setText("生日快乐");
+        click(send.findViewById(R.id.btn_ok));
+        RedPacketsTest.payWithGold(ShadowDialog.getLatestDialog());
+        waitUntil(() -> "红包发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send.isFinishing());
+        assertEquals(0, new BigDecimal("80").compareTo(me.gold));
+        assertEquals(4, friend.messages.get(0).get("messageType"));
+        assertEquals("生日快乐", friend.messages.get(0).get("messageTitle"));
+    }
+
+    /** J21: the friend opens the packet from the "to Me" list and is paid once. */
+    @Test
+    public void openAReceivedPacket() {
+        Account friend = person();
+        Account me = buyer();
+        befriend(me, friend);
+        post(me, "/release/doPublishExclusive.htm", "receivePersonId", "" + friend.personId, "orderMoney", "12",
+                "redImage", "", "redIntroduce", "新年快乐", "isTiming", "0", "payType", "4", "assetType", "1", "payPWD", PWD);
+        signIn(friend.phone);
+        HomeMoreActivity more = launch(HomeMoreActivity.class);
+        ListView list = more.findViewById(R.id.trans_listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        OnlyRedActivity open = follow(more, OnlyRedActivity.class);
+        assertEquals("12.00", text(open, R.id.red_price));
+        assertEquals("新年快乐", text(open, R.id.red_content));
+        waitUntil(() -> new BigDecimal("12").compareTo(friend.gold) == 0);
+        assertEquals("1", friend.messages.get(0).get("isRead"));
+        launch(OnlyRedActivity.class, open.getIntent());
+        waitUntil(() -> "1".equals(friend.messages.get(0).get("isRead")));
+        assertEquals(0, new BigDecimal("12").compareTo(friend.gold));
+    }
+
+    /** J26: merchant sponsorship from the home "get money" page; a task taken and saved; the task QR code. */
+    @Test
+    public void sponsorshipTasks() throws Exception {
+        person();
+        HomeGetMoneyActivity home = launch(HomeGetMoneyActivity.class);
+        home.findViewById(R.id.get_money_sponsor).performClick();
+        SponsorshipActivity sponsors = follow(home, SponsorshipActivity.class);
+        assertEquals("商家赞助", text(sponsors, R.id.title));
+
+        Red red = new Red();
+        red.setReleaseId("7");
+        red.setGoodsTitle("夏日饮品");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("red", red);
+        ReceiveTaskActivity task = launch(ReceiveTaskActivity.class, new Intent(sponsors, ReceiveTaskActivity.class).putExtra("red", bundle));
+        assertEquals("夏日饮品", text(task, R.id.oldTitle));
+        pickImage(task, R.id.newProImage);
+        ((EditText) task.findViewById(R.id.newIntroduce)).setText("冰爽一夏");
+        waitUntil(() -> task.redGoodsIntroduceImage.contains("/file/"));
+        click(task.findViewById(R.id.txtSet));
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<Map<String, Object>> tasks = server().area(melvitro.server.Red.class).tasks;
+        Map<String, Object> saved = tasks.get(tasks.size() - 1);
+        assertEquals("冰爽一夏", saved.get("redGoodsIntroduce"));
+        assertEquals("7", saved.get("releaseId"));
+        assertTrue(String.valueOf(saved.get("redGoodsIntroduceImage")).contains("/file/") && task.isFinishing());
+
+        TaskQrCodeActivity qr = launch(TaskQrCodeActivity.class, new Intent(sponsors, TaskQrCodeActivity.class).putExtra("businessId", "7"));
+        assertEquals("任务二维码", text(qr, R.id.title));
+        assertNotNull(((ImageView) qr.findViewById(R.id.image)).getDrawable());
+    }
+}
