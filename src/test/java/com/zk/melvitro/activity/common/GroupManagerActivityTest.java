@@ -150,16 +150,16 @@ public class GroupManagerActivityTest extends CommunityTest {
     @Test
     public void createChecksOnTheServer() throws Exception {
         Account a = user("13901400004");
-        assertEquals(400, post(a, "/community/doAddCommunity.htm", "communityTitle", "x", "communityTitleImage", "http://i/x.png",
+        assertEquals(400, post(a, "/community/doAddCommunity.htm", "communityTitle", "x", "communityTitleImage", server().baseUrl() + "/file/x.png",
                 "communityLabelId", "1"));
         a.isSafe = "1";
-        assertEquals(400, post(a, "/community/doAddCommunity.htm", "communityTitle", "", "communityTitleImage", "http://i/x.png",
+        assertEquals(400, post(a, "/community/doAddCommunity.htm", "communityTitle", "", "communityTitleImage", server().baseUrl() + "/file/x.png",
                 "communityLabelId", "1"));
         assertEquals(400, post(a, "/community/doAddCommunity.htm", "communityTitle", "x", "communityTitleImage", "nopicture",
                 "communityLabelId", "1"));
-        assertEquals(400, post(a, "/community/doAddCommunity.htm", "communityTitle", "x", "communityTitleImage", "http://i/x.png",
+        assertEquals(400, post(a, "/community/doAddCommunity.htm", "communityTitle", "x", "communityTitleImage", server().baseUrl() + "/file/x.png",
                 "communityLabelId", "-1"));
-        assertEquals(200, post(a, "/community/doAddCommunity.htm", "communityTitle", "x", "communityTitleImage", "http://i/x.png",
+        assertEquals(200, post(a, "/community/doAddCommunity.htm", "communityTitle", "x", "communityTitleImage", server().baseUrl() + "/file/x.png",
                 "communityLabelId", "1", "communityIntroduceImage", "nopicture"));
         assertEquals("", server().communities.get(0).get("communityIntroduceImage"));
     }
