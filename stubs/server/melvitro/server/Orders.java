@@ -65,20 +65,6 @@ public final class Orders {
     }
 
     /** A balance by the app's assetType: 0 cash (现金), 1 gold (金元宝), 2 credit (信用金). */
-    static BigDecimal balance(Account a, int assetType) {
-        return assetType == 1 ? a.gold : assetType == 2 ? a.credit : a.cash;
-    }
-
-    static void add(Account a, int assetType, BigDecimal v) {
-        if (assetType == 1) {
-            a.gold = a.gold.add(v);
-        } else if (assetType == 2) {
-            a.credit = a.credit.add(v);
-        } else {
-            a.cash = a.cash.add(v);
-        }
-    }
-
     static void register(MelvitroServer s) {
         Orders o = s.put(new Orders());
         s.on("/address/find.htm", (p, me) -> map("items", o.addressesOf(me)));
@@ -156,17 +142,12 @@ public final class Orders {
             if (num(p.get("payType"), 0) != 4) {
                 throw new Fail(400, "该支付方式暂不可用，请使用余额支付");
             }
-            if (me.tradePwd == null) {
-                throw new Fail(400, "请先设置交易密码");
-            }
-            if (!me.tradePwd.equals(p.get("payPWD"))) {
-                throw new Fail(400, "交易密码错误");
-            }
+            Wallet.checkPwd(me, p.get("payPWD"));
             int asset = num(p.get("assetType"), 0);
-            if (balance(me, asset).compareTo(r.orderMoney) < 0) {
+            if (Wallet.balance(me, asset).compareTo(r.orderMoney) < 0) {
                 throw new Fail(400, "余额不足");
             }
-            add(me, asset, r.orderMoney.negate());
+            Wallet.add(me, asset, r.orderMoney.negate());
             r.assetType = asset;
             r.paymentTime = now();
             r.state(2);
@@ -198,7 +179,7 @@ public final class Orders {
             Order r = o.mine(me, p, true, 4);
             Account seller = s.account(num(r.sellerId, 0));
             if (seller != null) {
-                add(seller, r.assetType, r.orderMoney);
+                Wallet.add(seller, r.assetType, r.orderMoney);
                 r.sellerHolds = true;
             }
             r.receiptTime = now();
@@ -216,12 +197,12 @@ public final class Orders {
         s.on("/purchaseOrder/doReturnGoodsOrMoneyAudit.htm", (p, me) -> {
             Order r = o.mine(me, p, false, 6, 7, 8);
             if (r.sellerHolds) {
-                if (balance(me, r.assetType).compareTo(r.orderMoney) < 0) {
+                if (Wallet.balance(me, r.assetType).compareTo(r.orderMoney) < 0) {
                     throw new Fail(400, "余额不足，无法退款");
                 }
-                add(me, r.assetType, r.orderMoney.negate());
+                Wallet.add(me, r.assetType, r.orderMoney.negate());
             }
-            add(s.account(r.createPersonId), r.assetType, r.orderMoney);
+            Wallet.add(s.account(r.createPersonId), r.assetType, r.orderMoney);
             r.refundTime = now();
             r.state(r.orderState == 8 ? 9 : 11);
             return new Ok("已同意", null);

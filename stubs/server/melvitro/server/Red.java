@@ -239,12 +239,7 @@ public final class Red {
 
     /** Takes amount from the balance assetType names (1 金元宝, 2 信用金) after checking the trade password. */
     static void charge(Account a, String assetType, BigDecimal amount, String pwd) throws Fail {
-        if (a.tradePwd == null) {
-            throw new Fail(400, "请先设置交易密码");
-        }
-        if (!a.tradePwd.equals(pwd)) {
-            throw new Fail(400, "交易密码错误");
-        }
+        Wallet.checkPwd(a, pwd);
         BigDecimal balance = "1".equals(assetType) ? a.gold : a.credit;
         if (balance.compareTo(amount) < 0) {
             throw new Fail(400, "余额不足");
@@ -253,11 +248,7 @@ public final class Red {
     }
 
     static void credit(Account a, Object assetType, BigDecimal amount) {
-        if ("1".equals(String.valueOf(assetType))) {
-            a.gold = a.gold.add(amount);
-        } else {
-            a.credit = a.credit.add(amount);
-        }
+        Wallet.add(a, "1".equals(String.valueOf(assetType)) ? 1 : 2, amount);
     }
 
     private static String esc(Object text) {

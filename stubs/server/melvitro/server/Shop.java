@@ -159,17 +159,12 @@ public final class Shop {
         if (num(p.get("payType"), 0) != 4) {
             throw new Fail(400, "该支付方式暂不可用，请使用余额支付");
         }
-        if (me.tradePwd == null) {
-            throw new Fail(400, "请先设置交易密码");
-        }
-        if (!me.tradePwd.equals(p.get("payPwd"))) {
-            throw new Fail(400, "交易密码错误");
-        }
+        Wallet.checkPwd(me, p.get("payPwd"));
         int asset = num(p.get("assetType"), 2);
-        if (Orders.balance(me, asset).compareTo(total) < 0) {
+        if (Wallet.balance(me, asset).compareTo(total) < 0) {
             throw new Fail(400, "余额不足");
         }
-        Orders.add(me, asset, total.negate());
+        Wallet.add(me, asset, total.negate());
     }
 
     /** The shop of the community with this id, or null. */

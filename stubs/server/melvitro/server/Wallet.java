@@ -72,15 +72,20 @@ public final class Wallet {
         return assetType == 1 ? a.gold : assetType == 2 ? a.credit : a.cash;
     }
 
+    /** Adds v (negative to take) to the balance assetType names: 1 金元宝, 2 信用金, else 现金. */
+    static void add(Account a, int assetType, BigDecimal v) {
+        if (assetType == 1) {
+            a.gold = a.gold.add(v);
+        } else if (assetType == 2) {
+            a.credit = a.credit.add(v);
+        } else {
+            a.cash = a.cash.add(v);
+        }
+    }
+
     /** Adds amount (negative to take) to a balance and writes the bill line. */
     void move(Account a, int assetType, BigDecimal amount, String operateType, String typeName, String remark) {
-        if (assetType == 1) {
-            a.gold = a.gold.add(amount);
-        } else if (assetType == 2) {
-            a.credit = a.credit.add(amount);
-        } else {
-            a.cash = a.cash.add(amount);
-        }
+        add(a, assetType, amount);
         String sign = amount.signum() < 0 ? "" : "+";
         bills.add(0, map("personId", a.personId, "unit", String.valueOf(assetType), "operateType", operateType,
                 "createDate", now(), "flowRemark", remark, "moneyOperateStr", sign + two(amount),
