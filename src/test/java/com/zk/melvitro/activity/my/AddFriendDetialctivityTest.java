@@ -1,25 +1,19 @@
 package com.zk.melvitro.activity.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.hardware.Camera;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.zk.melvitro.R;
 import com.zk.melvitro.activity.common.CommunityTest;
 import com.zk.melvitro.activity.contanct.FriendsTest;
 import com.zk.melvitro.activity.zxing.MipcaActivityCapture;
+import com.zk.melvitro.activity.zxing.MipcaActivityCaptureTest;
 import com.zk.melvitro.common.Constants;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import io.rong.imkit.ConversationStandInActivity;
 import melvitro.server.Account;
@@ -30,19 +24,7 @@ public class AddFriendDetialctivityTest extends FriendsTest {
     /** Shows the scanner who's personal QR code (which carries their token) and opens the screen it leads to. */
     static AddFriendDetialctivity scanned(Account who) throws Exception {
         MipcaActivityCapture scan = launch(MipcaActivityCapture.class);
-        Field field = MipcaActivityCapture.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scan);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(Constants.VIEWCODE_SHARE + "?accessToken=" + who.accessToken,
-                BarcodeFormat.QR_CODE, size.width, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
+        MipcaActivityCaptureTest.show(scan, Constants.VIEWCODE_SHARE + "?accessToken=" + who.accessToken);
         AddFriendDetialctivity screen = follow(scan, AddFriendDetialctivity.class);
         waitUntil(() -> ((TextView) screen.findViewById(R.id.add_melvitro_number)).getText().length() > 0);
         return screen;

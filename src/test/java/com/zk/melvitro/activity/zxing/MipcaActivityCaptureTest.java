@@ -17,6 +17,8 @@ import com.zk.melvitro.activity.money.CodePayActivity;
 import com.zk.melvitro.activity.my.AddFriendDetialctivity;
 import com.zk.melvitro.common.Constants;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,17 +26,30 @@ import melvitro.server.Account;
 
 public class MipcaActivityCaptureTest extends CommunityTest {
 
-    /** Shows the camera a QR code of text, as a preview frame (Y plane, then chroma). */
-    static void show(MipcaActivityCapture scan, String text) throws Exception {
+    /**
+     * Shows the camera a QR code of text, as preview frames (Y plane, then chroma) of the code turned
+     * a quarter at a time, as a hand turns it; a reader misses a few codes in one pose.
+     */
+    public static void show(MipcaActivityCapture scan, String text) throws Exception {
         Camera.Size size = scan.camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        int side = Math.min(size.width, size.height);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        for (int turns = 0; turns < 4; turns++) {
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    int cx = x, cy = y;
+                    for (int k = 0; k < turns; k++) {
+                        int t = cx;
+                        cx = cy;
+                        cy = side - 1 - t;
+                    }
+                    frame[y * size.width + x] = (byte) (code.get(cx, cy) ? 0 : 255);
+                }
             }
+            shadowOf(scan.camera).invokePreviewCallback(frame);
         }
-        shadowOf(scan.camera).invokePreviewCallback(frame);
     }
 
     @Test
