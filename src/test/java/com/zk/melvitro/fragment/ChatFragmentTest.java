@@ -1,10 +1,13 @@
 package com.zk.melvitro.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zk.melvitro.R;
 import com.zk.melvitro.activity.common.MessageActivity;
 import com.zk.melvitro.activity.contanct.FriendInfoActivity;
@@ -25,6 +28,9 @@ public class ChatFragmentTest extends FriendsTest {
         befriend(a, b);
         // The contacts tab connects to the IM with the server's token; the profile's chat button opens the chat.
         FriendInfoActivity info = FriendInfoActivityTest.profile();
+        // The tab connects once its token request has answered; a chat opened before joins no one's list.
+        waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         click(info.findViewById(R.id.btn_chat));
         ConversationStandInActivity chat = follow(info, ConversationStandInActivity.class);
         assertEquals("" + b.personId, chat.getIntent().getStringExtra(ConversationStandInActivity.EXTRA_TARGET_ID));
