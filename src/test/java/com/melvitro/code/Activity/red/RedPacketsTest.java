@@ -1,5 +1,6 @@
 package com.melvitro.code.Activity.red;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +56,7 @@ public class RedPacketsTest extends Shopping {
 
     /** Pays in the pay dialog with the gold balance and the trade password. */
     public static void payWithGold(Dialog pay) {
-        pay.findViewById(R.id.select_pay_channel).performClick();
-        pay.findViewById(R.id.pay_channel_melvitro).performClick();
+        choose(pay, R.id.pay_channel_melvitro, "金元宝支付");
         pay.findViewById(R.id.btn_next).performClick();
         for (char c : PWD.toCharArray()) {
             tap(pay.getWindow().getDecorView(), "" + c);

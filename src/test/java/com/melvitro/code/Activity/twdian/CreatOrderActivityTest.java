@@ -1,5 +1,6 @@
 package com.melvitro.code.Activity.twdian;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,8 +65,7 @@ public class CreatOrderActivityTest extends Shopping {
         click(creat.findViewById(R.id.next_button));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
         Dialog pay = ShadowDialog.getLatestDialog();
-        click(pay.findViewById(R.id.select_pay_channel));
-        click(pay.findViewById(R.id.pay_channel_melvitro));
+        choose(pay, R.id.pay_channel_melvitro, "金元宝支付");
         click(pay.findViewById(R.id.btn_next));
         for (char c : PWD.toCharArray()) {
             tap(pay.getWindow().getDecorView(), "" + c);

@@ -1,5 +1,6 @@
 package com.melvitro.code.Activity.twdian;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -343,8 +344,7 @@ public class ShopTest extends AppTest {
         next(edit);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(ShadowToast.getTextOfLatestToast(), pay instanceof com.melvitro.code.CustomViews.PayDialog);
-        pay.findViewById(R.id.select_pay_channel).performClick();
-        pay.findViewById(R.id.pay_channel_credit_melvitro).performClick();
+        choose(pay, R.id.pay_channel_credit_melvitro, "信用金支付");
         clickInDialog("下一步");
         assertEquals(com.zk.melvitro.activity.wallet.SetPwdActivity.class.getName(), started(edit).getComponent().getClassName());
 

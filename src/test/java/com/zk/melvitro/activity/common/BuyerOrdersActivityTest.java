@@ -1,5 +1,6 @@
 package com.zk.melvitro.activity.common;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,8 +77,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         click(row(tab(orders, 1, 1), 0).findViewById(R.id.buyer_order_item_pay));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog);
-        click(pay.findViewById(R.id.select_pay_channel));
-        click(pay.findViewById(R.id.pay_channel_melvitro));
+        choose(pay, R.id.pay_channel_melvitro, "金元宝支付");
         click(pay.findViewById(R.id.btn_next));
         for (char c : PWD.toCharArray()) {
             tap(pay.getWindow().getDecorView(), "" + c);

@@ -1,5 +1,6 @@
 package com.zk.melvitro.activity.money;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.choose;
 import static com.zk.melvitro.Shopping.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,8 +102,7 @@ public class WealthTest extends WalletAppTest {
     static String pay(BuyProductActivity buy) {
         click(buy, R.id.buy_commit);
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.select_pay_channel).performClick();
-        pay.findViewById(R.id.pay_channel_credit_melvitro).performClick();
+        choose(pay, R.id.pay_channel_credit_melvitro, "信用金支付");
         pay.findViewById(R.id.btn_next).performClick();
         int n = org.robolectric.shadows.ShadowToast.shownToastCount();
         typePwd(pay.findViewById(R.id.pay_password), "123456");

@@ -1,5 +1,6 @@
 package com.zk.melvitro.activity.my;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,12 @@ import melvitro.server.Account;
 
 public class MemberActivityTest extends WalletAppTest {
 
-    /** Picks a level and presses buy; returns the pay dialog. */
-    static Dialog buy(MemberActivity member, int level, int channel) {
+    /** Picks a level, presses buy and taps the channel row named name; returns the pay dialog. */
+    static Dialog buy(MemberActivity member, int level, int channel, String name) {
         click(member, level);
         click(member, R.id.member_buy_btn);
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.select_pay_channel).performClick();
-        pay.findViewById(channel).performClick();
+        choose(pay, channel, name);
         pay.findViewById(R.id.btn_next).performClick();
         return pay;
     }
@@ -60,7 +60,7 @@ public class MemberActivityTest extends WalletAppTest {
         me.isSafe = "1";
         person("18864000001", "123456", "1500", "0");
         // 省级, 1000 元 a year, from 信用金 with the trade password.
-        Dialog pay = buy(member, R.id.shegnji_layout, R.id.pay_channel_credit_melvitro);
+        Dialog pay = buy(member, R.id.shegnji_layout, R.id.pay_channel_credit_melvitro, "信用金支付");
         int toasts = ShadowToast.shownToastCount();
         typePwd(pay.findViewById(R.id.pay_password), "123456");
         waitUntil(() -> ShadowToast.shownToastCount() > toasts);
@@ -77,7 +77,7 @@ public class MemberActivityTest extends WalletAppTest {
         assertEquals("请选择大于当前会员等级", clickForToast(member.findViewById(R.id.member_buy_btn)));
 
         // Another channel opens its pay page and leaves the level unpaid.
-        buy(member, R.id.daqu_layout, R.id.pay_channel_yibao);
+        buy(member, R.id.daqu_layout, R.id.pay_channel_yibao, "易宝支付");
         waitUntil(() -> shadowOf(member).peekNextStartedActivity() != null);
         assertEquals(YeeBaoPayActivity.class.getName(), started(member).getComponent().getClassName());
         assertEquals(2, me.memberLevel);

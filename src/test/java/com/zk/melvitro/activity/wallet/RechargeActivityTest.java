@@ -1,15 +1,20 @@
 package com.zk.melvitro.activity.wallet;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.name;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.view.View;
 
 import com.zk.melvitro.R;
 import com.zk.melvitro.activity.my.RechargeTwoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -24,6 +29,13 @@ public class RechargeActivityTest extends WalletAppTest {
         RechargeActivity recharge = launch(RechargeActivity.class);
         assertEquals("请输入充值金额！", clickForToast(recharge.findViewById(R.id.wx_pay_button)));
 
+        // The channel is tapped in the list that the channel line opens.
+        click(recharge, R.id.recharge_name);
+        Dialog channels = ShadowDialog.getLatestDialog();
+        View bank = channels.findViewById(R.id.bank_layout);
+        assertTrue(bank.isShown());
+        bank.performClick();
+        assertEquals(name(bank), text(recharge, R.id.recharge_name));
         type(recharge, R.id.wx_pay_money, "6000");
         click(recharge, R.id.wx_pay_button);
         waitUntil(() -> shadowOf(recharge).peekNextStartedActivity() != null);

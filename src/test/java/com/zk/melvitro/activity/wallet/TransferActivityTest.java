@@ -1,5 +1,6 @@
 package com.zk.melvitro.activity.wallet;
 
+import static com.melvitro.code.CustomViews.PayChannelSelecterTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,7 @@ public class TransferActivityTest extends WalletAppTest {
     /** Pays the open PayDialog from 信用金 with pwd; returns the toast. */
     static String payFromCredit(String pwd) {
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.select_pay_channel).performClick();
-        pay.findViewById(R.id.pay_channel_credit_melvitro).performClick();
+        choose(pay, R.id.pay_channel_credit_melvitro, "信用金支付");
         pay.findViewById(R.id.btn_next).performClick();
         return clickForToastAfter(() -> typePwd(pay.findViewById(R.id.pay_password), pwd));
     }
@@ -120,8 +120,7 @@ public class TransferActivityTest extends WalletAppTest {
         type(detail, R.id.transfer_gold_num, "5");
         click(detail, R.id.transfer_commit);
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.select_pay_channel).performClick();
-        pay.findViewById(R.id.pay_channel_yibao).performClick();
+        choose(pay, R.id.pay_channel_yibao, "易宝支付");
         pay.findViewById(R.id.btn_next).performClick();
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         YeeBaoPayActivity page = follow(detail, YeeBaoPayActivity.class);
