@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.cjj.MaterialRefreshLayout;
 import com.melvitro.code.net.RequestServerApiUsing;
+import com.sunday.common.widgets.UIAlertView;
 import com.zk.melvitro.R;
 import com.zk.melvitro.Shopping;
 import com.zk.melvitro.activity.MainActivity;
@@ -219,6 +220,10 @@ public class RedPacketsTest extends Shopping {
         ShadowDialog.getLatestDialog().findViewById(R.id.my_recycler_item_layout).performClick();
         FillImageAndIntroActivity fill = follow(main, FillImageAndIntroActivity.class);
         Intent pick = shadowOf(fill).getNextStartedActivityForResult().intent;
+        assertEquals("普通红包", text(fill.getWindow().getDecorView(), R.id.title));
+        click(fill.findViewById(R.id.back_btn));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UIAlertView && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         fill.findViewById(R.id.next_button).performClick();
         assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
         ((EditText) fill.findViewById(R.id.red_theme)).setText("一二三四五六七八九十一二三四五六七八九十一二三四五六");
