@@ -80,7 +80,7 @@ class BankCheck {
         }
     }
 
-    private static MelvitroServer.Raw json(Object reply) {
+    static MelvitroServer.Raw json(Object reply) {
         return new MelvitroServer.Raw("application/json;charset=UTF-8",
                 MelvitroServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }

@@ -84,6 +84,7 @@ public class MelvitroServer {
         MelvitroServer s = new MelvitroServer();
         Table.register(s);
         Accounts.register(s);
+        WxOAuth.register(s);
         Files.register(s);
         Home.register(s);
         Red.register(s);

@@ -54,6 +54,7 @@ public abstract class AppTest {
             }
             System.setProperty("melvitro.server", server.baseUrl());
             System.setProperty("melvitro.bankcheck", server.bankCheckUrl());
+            System.setProperty("melvitro.wxapi", server.baseUrl());
         }
         return server;
     }

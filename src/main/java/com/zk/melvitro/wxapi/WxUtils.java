@@ -43,6 +43,11 @@ public class WxUtils {
         app().send("viewcode", url, title, desc, thumb, w, h, scene);
     }
 
+    /** Shares a red packet's page; its answer comes to WXEntryActivity with a "red" transaction. */
+    public static void sendRed(String url, String title, String desc, Bitmap thumb, int w, int h, int scene) {
+        app().send("red", url, title, desc, thumb, w, h, scene);
+    }
+
     /** Shares a goods page of a shop. */
     public void sendTaowei(String url, String title, String desc, Bitmap thumb, int w, int h, int scene) {
         send("goods", url, title, desc, thumb, w, h, scene);

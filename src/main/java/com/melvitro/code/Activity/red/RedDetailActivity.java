@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.melvitro.code.Bean.RedInfo;
+import com.melvitro.code.net.RequestServerApiUsing;
 import com.sunday.common.model.ResultDO;
 import com.sunday.common.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
 import com.zk.melvitro.base.BaseActivity;
-import com.zk.melvitro.base.BaseApplication;
 import com.zk.melvitro.model.IsReadBean;
+import com.zk.melvitro.wxapi.WxUtils;
 
 import okhttp3.Call;
 
@@ -26,6 +27,8 @@ import okhttp3.Call;
 public class RedDetailActivity extends BaseActivity {
     /** Seconds of reading before the packet is grabbed. */
     private static final int READ_SECONDS = 10;
+    /** The grab shared last: WXEntryActivity reports it once WeChat answers that the share went out. */
+    public static IsReadBean sharing;
     private TextView timer;
     private TextView amount;
     private TextView share;
@@ -121,19 +124,10 @@ public class RedDetailActivity extends BaseActivity {
         share.setVisibility(View.VISIBLE);
     }
 
+    /** Shares the packet's page (without the reader's token) to WeChat's timeline. */
     private void share() {
-        int me = BaseApplication.getInstance().getPerson().getPersonDetail().getPersonId();
-        getRequestService().doShareRed(Integer.parseInt(grab.getGrabRedId()), grab.getShareId(), me, new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                ResultDO result = getResult0Object(response, ResultDO.class);
-                ToastUtils.showToast(mContext, result.getMessage());
-            }
-        }, null, this);
+        sharing = grab;
+        WxUtils.sendRed(RequestServerApiUsing.BASE_URL_RED_DETAIL + "?releaseId=" + releaseId, "红包详情", amount.getText().toString(), null, 120, 120, 1);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /** Loads the logged-in person's detail and keeps it as the saved login. */
-    void loadPerson() {
+    public void loadPerson() {
         getRequestService().getPersonDetail(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

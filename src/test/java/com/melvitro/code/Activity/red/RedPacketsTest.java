@@ -17,11 +17,13 @@ import android.widget.TextView;
 
 import com.cjj.MaterialRefreshLayout;
 import com.melvitro.code.net.RequestServerApiUsing;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zk.melvitro.R;
 import com.zk.melvitro.Shopping;
 import com.zk.melvitro.activity.MainActivity;
 import com.zk.melvitro.fragment.MyFragment2;
 import com.zk.melvitro.utils.SharePerferenceUtils;
+import com.zk.melvitro.wxapi.WXEntryActivityTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -136,7 +138,7 @@ public class RedPacketsTest extends Shopping {
         assertEquals(10, ((ListView) tab.findViewById(R.id.red_list)).getAdapter().getCount());
     }
 
-    /** J19: the packet's page, the countdown, the grab that pays the reader, then the share; a packet that ran out. */
+    /** J19: the packet's page, the countdown, the grab that pays the reader, then the share, reported once WeChat says it went out; a packet that ran out. */
     @Test
     public void watchAndGrab() throws Exception {
         Account boss = person();
@@ -152,6 +154,10 @@ public class RedPacketsTest extends Shopping {
         assertEquals(0, new BigDecimal("0.50").compareTo(me.gold));
         assertEquals(1, red.get("redSurplus"));
         tap(detail.getWindow().getDecorView(), "分享");
+        Intent toWeChat = started(detail);
+        WXEntryActivityTest.answer(WXEntryActivityTest.shareAnswer(toWeChat, BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertEquals(0, server().grabs.get(0).get("shareId"));
+        WXEntryActivityTest.answer(WXEntryActivityTest.shareAnswer(toWeChat, BaseResp.ErrCode.ERR_OK));
         waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(me.personId, server().grabs.get(0).get("shareId"));
 
