@@ -118,13 +118,8 @@ public final class Red {
             return page(s.grabs.stream().filter(g -> g.get("personId").equals(who)).flatMap(g -> s.reds.stream()
                     .filter(x -> x.get("releaseId").equals(g.get("releaseId")))).collect(Collectors.toList()), p);
         });
-        // Takes my packet down and gives back what is left of it; with friendId (getCancleBlack) it unblocks a friend.
+        // Takes my packet down and gives back what is left of it.
         s.on("/release/doAdvertisementShelves.htm", (p, me) -> {
-            if (p.containsKey("friendId")) {
-                me.friends.stream().filter(f -> p.get("friendId").equals(f.get("friendId"))).findFirst()
-                        .orElseThrow(() -> new Fail(400, "好友不存在")).put("isDefriend", "0");
-                return new Ok("已取消拉黑", null);
-            }
             Map<String, Object> red = s.reds.stream().filter(x -> x.get("orderNo").equals(p.get("orderNo"))
                     && x.get("createPersonId").equals(me.personId)).findFirst().orElseThrow(() -> new Fail(400, "红包不存在"));
             if ((Integer) red.get("isShelf") == 1) {
@@ -213,6 +208,29 @@ public final class Red {
             r.tasks.add(task);
             return new Ok("保存成功", null);
         });
+        // Sponsorship tasks (supportRedList): the packets with the shelf and order state asked for that I have not grabbed.
+        s.on("/release/findNotRead.htm", (p, me) -> page(s.reds.stream().filter(x -> r.grab(s, me, x) == null
+                        && String.valueOf(x.get("isShelf")).equals(p.get("isShelf"))
+                        && String.valueOf(x.get("orderState")).equals(p.get("orderState")))
+                .map(Red::goods).collect(Collectors.toList()), p));
+        // One task (getCartRed) with my grab of it, if any.
+        s.on("/grabRed/getReleaseAndGrabRed.htm", (p, me) -> {
+            Map<String, Object> red = red(s, p.get("releaseId")), grab = r.grab(s, me, red), task = goods(red);
+            task.put("grabRedId", grab == null ? null : grab.get("grabRedId"));
+            return task;
+        });
+    }
+
+    /**
+     * A packet under the names the sponsorship screens read (Red shape): its theme, intro and first picture as the
+     * goods'; no loop price, so the list shows it as an ad packet.
+     */
+    private static Map<String, Object> goods(Map<String, Object> red) {
+        Map<String, Object> task = new HashMap<>(red);
+        String picture = String.valueOf(red.get("pictureUrl")).split(",")[0];
+        task.putAll(map("goodsTitle", red.get("shopName"), "goodsIntroduce", red.get("shopTheme"),
+                "goodsTitleImage", picture, "goodsIntroduceImage", picture, "loopPrice", ""));
+        return task;
     }
 
     private Map<String, Object> grab(MelvitroServer s, Account me, Map<String, Object> red) {

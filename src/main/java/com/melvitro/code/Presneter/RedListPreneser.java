@@ -60,8 +60,9 @@ public class RedListPreneser extends BasePreneser {
     }
 
     public void freshData(){
-        // The request always asks for page 1 with 10 items.
+        // The request always asks for page 1 with 10 items, and its reply replaces the list.
         currentPage = 1 ;
+        loadMore = false ;
         RequestServerClient.getInstance().getALL_Red_List(10,1
                 ,getStringCallBack(),RedListPreneser.this);
     }

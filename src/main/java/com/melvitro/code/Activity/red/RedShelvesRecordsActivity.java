@@ -3,6 +3,7 @@ package com.melvitro.code.Activity.red;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -90,6 +91,12 @@ public class RedShelvesRecordsActivity extends BaseActivityNew implements View.O
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 super.onRefreshLoadMore(materialRefreshLayout);
                 preneser.loadMore();
+            }
+        });
+        red_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                clickItem((RedInfo) adapter.getItem(position));
             }
         });
     }

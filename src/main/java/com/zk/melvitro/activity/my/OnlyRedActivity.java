@@ -78,7 +78,8 @@ public class OnlyRedActivity extends BaseActivity {
     private String myName;
 
     /**
-     * Label of the first action-sheet item. getDetail sets it to the same text on success.
+     * Label of the first action-sheet item. getDetail sets it from isFriend on success: 聊天 for a
+     * friend, 加好友 otherwise.
      */
     private String text = "聊天";
 
@@ -113,8 +114,8 @@ public class OnlyRedActivity extends BaseActivity {
         // the sheet is opened.
         getDetail(exclusiveRedId);
 
-        // The return button opens a non-cancelable action sheet with chat and red packet items
-        // instead of going back.
+        // The return button opens a non-cancelable action sheet with chat (add friend for a
+        // sender who is not a friend) and red packet items instead of going back.
         return_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,6 +126,10 @@ public class OnlyRedActivity extends BaseActivity {
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
+                                        if (isFriend != 1) {
+                                            addFriend();
+                                            return;
+                                        }
                                         // Saved under "ImName" before the chat opens, so the peer
                                         // name is already in preferences.
                                         SharePerferenceUtils.getIns().putString("ImName", nickname);
@@ -234,7 +239,7 @@ public class OnlyRedActivity extends BaseActivity {
                 if (resultDO.getCode() == 200) {
                     OnlyRedBean bean = resultDO.getData();
                     isFriend = bean.getIsFriend();
-                    text = "聊天";
+                    text = isFriend == 1 ? "聊天" : "加好友";
                 } else {
                     ToastUtils.showToast(mContext, resultDO.getMessage());
                 }

@@ -13,8 +13,10 @@ import butterknife.OnClick;
 
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
+import com.google.gson.reflect.TypeToken;
 import com.sunday.common.model.ResultDO;
 import com.sunday.common.widgets.EmptyLayout;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
 import com.zk.melvitro.adapter.RedAdapter;
 import com.zk.melvitro.base.BaseActivity;
@@ -25,6 +27,8 @@ import com.zk.melvitro.model.Red;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * Lists sponsored items page by page from responses delivered to onResponce. Tapping a row opens
@@ -112,7 +116,18 @@ public class SponsorshipActivity extends BaseActivity  implements ApiServiceImpl
     }
 
     public void getData(){
+        getRequestService().supportRedList(pageNo, 10, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                onFailure();
+            }
 
+            @Override
+            public void onResponse(String response, int id) {
+                onResponce("/release/findNotRead.htm", getResult0Object(response, new TypeToken<ResultDO<ListRed>>() {
+                }.getType()));
+            }
+        }, null, this);
     }
 
     @Override

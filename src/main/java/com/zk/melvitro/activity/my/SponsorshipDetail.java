@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 import com.sunday.common.model.ResultDO;
 import com.sunday.common.utils.DeviceUtils;
@@ -19,6 +20,7 @@ import com.sunday.common.utils.PixUtils;
 import com.sunday.common.utils.ToastUtils;
 import com.sunday.common.widgets.CircleImageView;
 import com.sunday.common.widgets.NoScrollListview;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
 import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.common.ApiServiceImpl;
@@ -29,6 +31,8 @@ import com.zk.melvitro.utils.CountdownView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+
+import okhttp3.Call;
 
 /**
  * Shows one sponsored item, its publisher and a countdown to its end. txtSet hands the item on to
@@ -96,6 +100,18 @@ public class SponsorshipDetail extends BaseActivity  implements ApiServiceImpl.H
         // The goods image is resized to the full screen width by 307dp.
         height = PixUtils.dip2px(mContext,307.0f);
         showLoadingDialog();
+        getRequestService().getCartRed(releaseId, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                onFailure();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                onResponce("/grabRed/getReleaseAndGrabRed.htm", getResult0Object(response, new TypeToken<ResultDO<Red>>() {
+                }.getType()));
+            }
+        }, null, this);
     }
 
     @OnClick(R.id.txtSet)

@@ -1,5 +1,6 @@
 package com.zk.melvitro.activity.red;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -15,6 +16,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 import com.sunday.common.utils.ToastUtils;
 import com.sunday.common.widgets.CircleImageView;
+import com.melvitro.code.Activity.red.RedDetailActivity;
 import com.melvitro.code.Adapter.red.MyRedPageAdapter;
 import com.melvitro.code.Adapter.red.OnDeleteItemListener;
 import com.melvitro.code.Adapter.red.RedListAdapterAccept;
@@ -330,9 +332,23 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
         hideLoading();
     }
 
+    /**
+     * Opens the packet as MyRedListActivity does: only a packet with isShelf 0 opens its page.
+     */
     @Override
     public void clickItem(RedInfo redInfo) {
-
+        if (redInfo.getIsShelf() == 0) {
+            Bundle bd = new Bundle();
+            bd.putSerializable("red", redInfo);
+            Intent intent = new Intent();
+            intent.putExtras(bd);
+            intent.putExtra("commodityId", redInfo.getCommodityId());
+            intent.putExtra("url", formatUrl(redInfo.getReleaseId()));
+            intent.setClass(this, RedDetailActivity.class);
+            startActivity(intent);
+        } else {
+            toast("红包已下架");
+        }
     }
 
     /**

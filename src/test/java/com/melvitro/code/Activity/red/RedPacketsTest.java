@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cjj.MaterialRefreshLayout;
-import com.melvitro.code.net.RequestServerApiUsing;
 import com.zk.melvitro.R;
 import com.zk.melvitro.Shopping;
 import com.zk.melvitro.activity.MainActivity;
@@ -24,6 +23,8 @@ import com.zk.melvitro.fragment.MyFragment2;
 import com.zk.melvitro.utils.SharePerferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,13 +104,18 @@ public class RedPacketsTest extends Shopping {
         return follow(main, MyRedListActivity.class);
     }
 
-    /** J18: the list pages ten at a time, says when there is no more, shows the empty view with no packets; the T1 tab. */
+    /**
+     * J18: the list pages ten at a time, says when there is no more, starts again from page 1 when back on screen,
+     * shows the empty view with no packets; the T1 tab.
+     */
     @Test
     public void browseRedPackets() {
         server().reds.clear();
         Account boss = person();
         person();
-        RedListActivity list = launch(RedListActivity.class);
+        synced();
+        ActivityController<RedListActivity> screen = Robolectric.buildActivity(RedListActivity.class).setup();
+        RedListActivity list = screen.get();
         waitUntil(() -> list.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         for (int i = 1; i <= 12; i++) {
             publish(boss, "红包" + i, 2, "0.50");
@@ -125,6 +131,8 @@ public class RedPacketsTest extends Shopping {
         waitUntil(() -> rows.getAdapter().getCount() == 12);
         refresh.autoRefreshLoadMore();
         waitUntil(() -> "更多红包还在赶来路上哦".equals(ShadowToast.getTextOfLatestToast()));
+        screen.pause().resume();
+        waitUntil(() -> rows.getAdapter().getCount() == 10);
 
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.viewScan).performClick();
@@ -191,7 +199,7 @@ public class RedPacketsTest extends Shopping {
         assertTrue(server().grabs.stream().noneMatch(g -> g.get("personId").equals(me.personId)));
     }
 
-    /** J24: the take-down records, opened from my packets. */
+    /** J24: the take-down records, opened from my packets; a record opens the packet's page. */
     @Test
     public void takeDownRecords() throws Exception {
         Account me = person();
@@ -203,8 +211,8 @@ public class RedPacketsTest extends Shopping {
         ListView rows = records.findViewById(R.id.red_list);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         assertEquals("下架的红包", text(row(rows, 0), R.id.red_theme));
-        // The record's page address is the detail address with the id appended.
-        String page = RequestServerApiUsing.BASE_URL_RED_DETAIL + red.get("releaseId");
+        rows.performItemClick(null, 0, 0);
+        String page = shadowOf((WebView) follow(records, RedDetailActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("下架的红包"));
     }
 

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.melvitro.code.Activity.red.RedPacketsTest;
 import com.zk.melvitro.R;
 import com.zk.melvitro.Shopping;
+import com.zk.melvitro.activity.MainActivity;
 import com.zk.melvitro.activity.common.HomeGetMoneyActivity;
 import com.zk.melvitro.activity.common.MyFriendActivity;
-import com.zk.melvitro.model.Red;
 import com.zk.melvitro.utils.SharePerferenceUtils;
 
 import org.junit.Test;
@@ -58,6 +58,15 @@ public class ExclusiveRedTest extends Shopping {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the packet's sheet (its return button) until the first item reads first: the packet's detail names it. */
+    static void sheetReads(OnlyRedActivity open, String first) {
+        waitUntil(() -> {
+            open.findViewById(R.id.return_button).performClick();
+            ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            return first.equals(((TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(0)).getText().toString());
+        });
     }
 
     /** J22: the checks, the friend picked from the friend list, the image, then paid from gold with the trade password. */
@@ -102,7 +111,7 @@ public class ExclusiveRedTest extends Shopping {
         assertEquals("生日快乐", friend.messages.get(0).get("messageTitle"));
     }
 
-    /** J21: the friend opens the packet from the "to Me" list and is paid once. */
+    /** J21: the friend opens the packet from the "to Me" list and is paid once; the sheet chats with a friend, adds one who is not. */
     @Test
     public void openAReceivedPacket() {
         Account friend = person();
@@ -120,26 +129,35 @@ public class ExclusiveRedTest extends Shopping {
         assertEquals("新年快乐", text(open, R.id.red_content));
         waitUntil(() -> new BigDecimal("12").compareTo(friend.gold) == 0);
         assertEquals("1", friend.messages.get(0).get("isRead"));
-        launch(OnlyRedActivity.class, open.getIntent());
+        sheetReads(open, "聊天");
+        post(friend, "/friend/doDeleteFriend.htm", "friendId", (String) friend.friends.get(0).get("friendId"));
+        OnlyRedActivity again = launch(OnlyRedActivity.class, open.getIntent());
         waitUntil(() -> "1".equals(friend.messages.get(0).get("isRead")));
         assertEquals(0, new BigDecimal("12").compareTo(friend.gold));
+        sheetReads(again, "加好友");
+        tapDialog("加好友");
+        waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(me.personId, server().area(Friends.class).applies.get(0).get("recipientPersonId"));
     }
 
-    /** J26: merchant sponsorship from the home "get money" page; a task taken and saved; the task QR code. */
+    /** J26: from Home's 赚钱, 商家赞助 lists the packets on offer; one opened, its task taken and saved, then its QR code. */
     @Test
     public void sponsorshipTasks() throws Exception {
+        Map<String, Object> offer = RedPacketsTest.publish(person(), "夏日饮品", 2, "0.50");
         person();
-        HomeGetMoneyActivity home = launch(HomeGetMoneyActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.home_get_money).performClick();
+        HomeGetMoneyActivity home = follow(main, HomeGetMoneyActivity.class);
         home.findViewById(R.id.get_money_sponsor).performClick();
         SponsorshipActivity sponsors = follow(home, SponsorshipActivity.class);
         assertEquals("商家赞助", text(sponsors, R.id.title));
-
-        Red red = new Red();
-        red.setReleaseId("7");
-        red.setGoodsTitle("夏日饮品");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("red", red);
-        ReceiveTaskActivity task = launch(ReceiveTaskActivity.class, new Intent(sponsors, ReceiveTaskActivity.class).putExtra("red", bundle));
+        ListView list = sponsors.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        SponsorshipDetail detail = follow(sponsors, SponsorshipDetail.class);
+        waitUntil(() -> "夏日饮品".equals(text(detail, R.id.txtTile)));
+        click(detail.findViewById(R.id.txtSet));
+        ReceiveTaskActivity task = follow(detail, ReceiveTaskActivity.class);
         assertEquals("夏日饮品", text(task, R.id.oldTitle));
         pickImage(task, R.id.newProImage);
         ((EditText) task.findViewById(R.id.newIntroduce)).setText("冰爽一夏");
@@ -149,10 +167,10 @@ public class ExclusiveRedTest extends Shopping {
         List<Map<String, Object>> tasks = server().area(melvitro.server.Red.class).tasks;
         Map<String, Object> saved = tasks.get(tasks.size() - 1);
         assertEquals("冰爽一夏", saved.get("redGoodsIntroduce"));
-        assertEquals("7", saved.get("releaseId"));
+        assertEquals("" + offer.get("releaseId"), saved.get("releaseId"));
         assertTrue(String.valueOf(saved.get("redGoodsIntroduceImage")).contains("/file/") && task.isFinishing());
 
-        TaskQrCodeActivity qr = launch(TaskQrCodeActivity.class, new Intent(sponsors, TaskQrCodeActivity.class).putExtra("businessId", "7"));
+        TaskQrCodeActivity qr = follow(task, TaskQrCodeActivity.class);
         assertEquals("任务二维码", text(qr, R.id.title));
         assertNotNull(((ImageView) qr.findViewById(R.id.image)).getDrawable());
     }
