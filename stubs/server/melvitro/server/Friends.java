@@ -5,6 +5,7 @@ import melvitro.server.MelvitroServer.Fail;
 import melvitro.server.MelvitroServer.Ok;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -119,11 +120,18 @@ public final class Friends {
     private void befriend(MelvitroServer s, Account owner, Account friend) {
         if (row(owner, friend.personId) == null) {
             owner.friends.add(map("friendId", String.valueOf(nextId++), "friendPersonId", String.valueOf(friend.personId),
-                    "friendPersonNickname", friend.nickname, "friendName", friend.identityName,
-                    "friendFansNum", String.valueOf(fans(s, friend)), "friendMemberLevel", String.valueOf(friend.memberLevel),
-                    "friendType", "1", "isDefriend", "0", "personImage", image(friend), "personSign", friend.sign,
+                    "friendName", friend.identityName, "friendType", "1", "isDefriend", "0",
                     "phoneNumber", friend.phone, "accountNo", friend.accountNo, "personSex", friend.sex));
         }
+    }
+
+    /** A friend row as the list sends it: nickname, avatar, level, fans and sign as the friend's account has them now. */
+    static Map<String, Object> shown(MelvitroServer s, Map<String, Object> row) {
+        Account a = s.account(num(String.valueOf(row.get("friendPersonId")), 0));
+        Map<String, Object> r = new LinkedHashMap<>(row);
+        r.putAll(map("friendPersonNickname", a.nickname, "personImage", image(a), "friendMemberLevel",
+                String.valueOf(a.memberLevel), "friendFansNum", String.valueOf(fans(s, a)), "personSign", a.sign));
+        return r;
     }
 
     /** owner's row for personId (friend or blocked), or null. */

@@ -71,7 +71,7 @@ public final class Groups {
             g.notice(me, c, 8);
             return new Ok("创建成功", null);
         });
-        s.on("/communityPerson/myselfAddCommunity.htm", (p, me) -> page(g.mine(me, r -> r < 2), p));
+        s.on("/communityPerson/myselfAddCommunity.htm", (p, me) -> page(g.mine(me, r -> r == 0 || r == 1), p));
         s.on("/community/createCommunityList.htm", (p, me) -> page(g.mine(me, r -> r == 2), p));
         // The role as a bare number; -1 for a visitor (the screens compare data with 0.0, 1.0 and 2.0).
         s.on("/communityPerson/doIsDefaultCommunity.htm", (p, me) -> g.role(g.community(p).get("communityId"), me.personId));

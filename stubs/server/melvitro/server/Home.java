@@ -70,10 +70,17 @@ public final class Home {
         s.open("/release/getAllRedList.htm", (p, me) -> page(s.reds.stream()
                 .filter(r -> !Integer.valueOf(1).equals(r.get("isShelf")) && !Integer.valueOf(1).equals(r.get("isDel")))
                 .collect(Collectors.toList()), p));
-        // friendList and blackList share this path; isDefriend tells them apart.
-        s.on("/friend/find.htm", (p, me) -> page(me.friends.stream()
-                .filter(f -> p.getOrDefault("isDefriend", "0").equals(String.valueOf(f.get("isDefriend"))))
-                .collect(Collectors.toList()), p));
+        // friendList and blackList share this path; isDefriend tells them apart. They send no paging: every row.
+        s.on("/friend/find.htm", (p, me) -> {
+            List<Map<String, Object>> rows = me.friends.stream()
+                    .filter(f -> p.getOrDefault("isDefriend", "0").equals(String.valueOf(f.get("isDefriend"))))
+                    .map(f -> Friends.shown(s, f)).collect(Collectors.toList());
+            Map<String, String> paging = new HashMap<>(p);
+            if (!p.containsKey("perPage") && !p.containsKey("currentPage")) {
+                paging.put("perPage", String.valueOf(rows.size()));
+            }
+            return page(rows, paging);
+        });
         s.on("/commissionIncomeDetail/RedNetGold.htm", (p, me) -> {
             String yesterday = LocalDate.now().minusDays(1).toString();
             return map("yesterdayMoney", sum(me.incomes.stream()
@@ -183,6 +190,7 @@ public final class Home {
         f.put("received", 1);
         BigDecimal amount = money(f.get("frozenMoney"));
         Red.credit(me, f.get("frozenMoneyUnit"), amount);
+        me.incomes.add(map("createDate", now(), "money", amount));
         return amount;
     }
 

@@ -50,6 +50,11 @@ public final class Orders {
         /** True once receipt handed the money to the seller. */
         transient boolean sellerHolds;
 
+        /** What the buyer paid, in the unit of the balance paid from. */
+        BigDecimal paid() {
+            return Wallet.inUnit(assetType, orderMoney);
+        }
+
         void state(int state) {
             orderState = state;
             orderStateName = STATES[state];
@@ -115,7 +120,8 @@ public final class Orders {
             r.commodityId = num(p.get("commodityId"), 0);
             r.commodityTitle = (String) goods.get("shopName");
             r.shopTheme = (String) goods.get("shopTheme");
-            r.commodityContent = (String) goods.get("commodityContent");
+            // Goods the shop saved keep their intro as shopTheme.
+            r.commodityContent = (String) goods.getOrDefault("commodityContent", goods.get("shopTheme"));
             r.pictureUrl = (String) goods.get("pictureUrl");
             r.sizeName = p.get("sizeName");
             r.sizeContent = p.get("sizeContent");
@@ -144,10 +150,11 @@ public final class Orders {
             }
             Wallet.checkPwd(me, p.get("payPWD"));
             int asset = num(p.get("assetType"), 0);
-            if (Wallet.balance(me, asset).compareTo(r.orderMoney) < 0) {
+            BigDecimal due = Wallet.inUnit(asset, r.orderMoney);
+            if (Wallet.balance(me, asset).compareTo(due) < 0) {
                 throw new Fail(400, "余额不足");
             }
-            Wallet.add(me, asset, r.orderMoney.negate());
+            Wallet.add(me, asset, due.negate());
             r.assetType = asset;
             r.paymentTime = now();
             r.state(2);
@@ -179,7 +186,7 @@ public final class Orders {
             Order r = o.mine(me, p, true, 4);
             Account seller = s.account(num(r.sellerId, 0));
             if (seller != null) {
-                Wallet.add(seller, r.assetType, r.orderMoney);
+                Wallet.add(seller, r.assetType, r.paid());
                 r.sellerHolds = true;
             }
             r.receiptTime = now();
@@ -197,12 +204,12 @@ public final class Orders {
         s.on("/purchaseOrder/doReturnGoodsOrMoneyAudit.htm", (p, me) -> {
             Order r = o.mine(me, p, false, 6, 7, 8);
             if (r.sellerHolds) {
-                if (Wallet.balance(me, r.assetType).compareTo(r.orderMoney) < 0) {
+                if (Wallet.balance(me, r.assetType).compareTo(r.paid()) < 0) {
                     throw new Fail(400, "余额不足，无法退款");
                 }
-                Wallet.add(me, r.assetType, r.orderMoney.negate());
+                Wallet.add(me, r.assetType, r.paid().negate());
             }
-            Wallet.add(s.account(r.createPersonId), r.assetType, r.orderMoney);
+            Wallet.add(s.account(r.createPersonId), r.assetType, r.paid());
             r.refundTime = now();
             r.state(r.orderState == 8 ? 9 : 11);
             return new Ok("已同意", null);

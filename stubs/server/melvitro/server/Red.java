@@ -82,6 +82,7 @@ public final class Red {
             red.put("redSurplus", (Integer) red.get("redSurplus") - 1);
             BigDecimal price = money(red.get("redPrice"));
             credit(me, red.get("assetType"), price);
+            me.incomes.add(map("createDate", now(), "money", price));
             Map<String, Object> grab = map("grabRedId", String.valueOf(r.nextId++), "releaseId", red.get("releaseId"),
                     "personId", me.personId, "redPriceStr", price.setScale(2).toPlainString(), "shareId", 0, "createDate", now());
             s.grabs.add(0, grab);

@@ -72,6 +72,11 @@ public final class Wallet {
         return assetType == 1 ? a.gold : assetType == 2 ? a.credit : a.cash;
     }
 
+    /** yuan in the unit of the balance assetType names: 10 金元宝 to the yuan, else one for one. */
+    static BigDecimal inUnit(int assetType, BigDecimal yuan) {
+        return assetType == 1 ? yuan.multiply(BigDecimal.TEN) : yuan;
+    }
+
     /** Adds v (negative to take) to the balance assetType names: 1 金元宝, 2 信用金, else 现金. */
     static void add(Account a, int assetType, BigDecimal v) {
         if (assetType == 1) {

@@ -41,11 +41,11 @@ public abstract class Shopping extends AppTest {
         return server().accountByPhone(phone);
     }
 
-    /** A buyer with a trade password and 100 gold, signed in. */
+    /** A buyer with a trade password and 1000 gold (10 to the yuan), signed in. */
     public static Account buyer() {
         Account a = person();
         a.tradePwd = PWD;
-        a.gold = new BigDecimal("100");
+        a.gold = new BigDecimal("1000");
         return a;
     }
 
@@ -53,7 +53,7 @@ public abstract class Shopping extends AppTest {
     public static int goods(Account seller) {
         int id = 9000 + server().goods.size();
         server().goods.add(MelvitroServer.map("commodityId", id, "createPersonId", seller.personId, "shopName", "羊毛围巾",
-                "shopTheme", "冬季保暖", "commodityContent", "100%羊毛", "commodityMoney", 25.5, "pictureUrl", ""));
+                "shopTheme", "冬季保暖", "commodityMoney", 25.5, "pictureUrl", ""));
         return id;
     }
 

@@ -76,4 +76,20 @@ public class ContactsFragmentTest extends FriendsTest {
         assertEquals(MyNewFriendActivity.class.getName(), started(main).getComponent().getClassName());
         assertNull(started(main));
     }
+
+    // J65: more friends than a page of 10 all show, each under the name the friend has now.
+    @Test
+    public void everyFriendUnderTheirNameNow() throws Exception {
+        Account[] friends = new Account[11];
+        for (int i = 0; i < 11; i++) {
+            friends[i] = user("139006510" + (10 + i), "好友" + i);
+        }
+        Account me = user("13900651000", "乙六五");
+        for (Account f : friends) {
+            befriend(f, me);
+        }
+        assertEquals(200, CommunityTest.post(friends[0], "/person/modify.htm", "personNickname", "改了名"));
+        ListView list = (ListView) contacts(11).contactsFragment.getView().findViewById(R.id.friend_list);
+        assertEquals("改了名", ((SortModel) list.getAdapter().getItem(1)).getFriendPersonNickname());
+    }
 }

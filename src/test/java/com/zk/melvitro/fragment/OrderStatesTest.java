@@ -36,7 +36,7 @@ public class OrderStatesTest extends Shopping {
     public void eachStateOffersItsButtons() {
         Account seller = person();
         Account buyer = buyer();
-        buyer.gold = new BigDecimal("1000");
+        buyer.gold = new BigDecimal("10000");
         for (int state : new int[]{0, 2, 3, 4, 5, 11}) {
             order(buyer, seller, state);
         }
@@ -67,7 +67,7 @@ public class OrderStatesTest extends Shopping {
         assertEquals("余额不足", message(post(buyer, pay, "orderId", id, "payPWD", PWD, "payType", "4", "assetType", "0")));
         assertEquals("订单待付款，不能进行此操作", message(post(seller, "/purchaseOrder/doSellerOrder.htm", "orderId", id)));
         assertEquals(0, order.orderState);
-        assertEquals(0, new BigDecimal("100").compareTo(buyer.gold));
+        assertEquals(0, new BigDecimal("1000").compareTo(buyer.gold));
 
         assertEquals("支付成功", message(post(buyer, pay, "orderId", id, "payPWD", PWD, "payType", "4", "assetType", "1")));
         assertEquals("订单待接单，不能进行此操作", message(post(buyer, pay, "orderId", id, "payPWD", PWD, "payType", "4", "assetType", "1")));
@@ -82,7 +82,7 @@ public class OrderStatesTest extends Shopping {
         assertEquals("请选择快递公司", message(post(seller, "/purchaseOrder/doShellGoods.htm", "orderId", id,
                 "logisticalNo", "SF1")));
         assertEquals(3, order.orderState);
-        assertEquals(0, new BigDecimal("74.5").compareTo(buyer.gold));
+        assertEquals(0, new BigDecimal("745").compareTo(buyer.gold));
         assertEquals(0, BigDecimal.ZERO.compareTo(seller.gold));
     }
 }

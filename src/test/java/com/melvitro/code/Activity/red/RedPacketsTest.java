@@ -163,6 +163,11 @@ public class RedPacketsTest extends Shopping {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitUntil(() -> text(late.getWindow().getDecorView(), R.id.red_amount).equals("红包已被抢完"));
         assertEquals(0, new BigDecimal("0.50").compareTo(me.gold));
+
+        // J86: the grab counts as income in the net-red centre.
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.viewBook).performClick();
+        waitUntil(() -> "0.50".equals(text(main.getWindow().getDecorView(), R.id.receive_main)));
     }
 
     /** J23: my sent and received packets with their counts; take one down (the rest comes back) and delete one. */
@@ -265,7 +270,7 @@ public class RedPacketsTest extends Shopping {
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "用户取消了支付".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertEquals("新店开张", server().area(melvitro.server.Red.class).unpaid.get(server().area(melvitro.server.Red.class).unpaid.size() - 1).get("shopName"));
-        assertEquals(0, new BigDecimal("100").compareTo(me.gold));
+        assertEquals(0, new BigDecimal("1000").compareTo(me.gold));
         payWithGold(pay);
         waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = started(setting);
@@ -276,6 +281,6 @@ public class RedPacketsTest extends Shopping {
         assertEquals("全场八折", red.get("shopTheme"));
         assertEquals(4, red.get("redNumber"));
         assertTrue(String.valueOf(red.get("pictureUrl")).contains("/file/"));
-        assertEquals(0, new BigDecimal("98").compareTo(me.gold));
+        assertEquals(0, new BigDecimal("998").compareTo(me.gold));
     }
 }

@@ -77,7 +77,7 @@ public class CreatOrderActivityTest extends Shopping {
         Orders.Order order = orders().orders.get(orders().orders.size() - 1);
         assertEquals(2, order.orderState);
         assertEquals(0, new BigDecimal("51").compareTo(order.orderMoney));
-        assertEquals(0, new BigDecimal("49").compareTo(buyer.gold));
+        assertEquals(0, new BigDecimal("490").compareTo(buyer.gold));
         assertEquals("" + order.orderId, result.getIntent().getStringExtra("orderId"));
     }
 
@@ -97,6 +97,7 @@ public class CreatOrderActivityTest extends Shopping {
 
         assertEquals(order.orderNo, number.getText().toString());
         assertEquals("羊毛围巾", ((TextView) detail.findViewById(R.id.goods_name)).getText().toString());
+        assertEquals("冬季保暖", ((TextView) detail.findViewById(R.id.goods_intro)).getText().toString());
         assertEquals("张三", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         click(detail.findViewById(R.id.copy_order));
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());

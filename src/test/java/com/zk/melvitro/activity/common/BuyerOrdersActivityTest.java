@@ -84,7 +84,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         }
         waitUntil(() -> order.orderState == 2);
         tab(orders, 1, 0);
-        assertEquals(0, new BigDecimal("74.5").compareTo(buyer.gold));
+        assertEquals(0, new BigDecimal("745").compareTo(buyer.gold));
     }
 
     /** J38: close an unpaid order after confirming. */
@@ -109,7 +109,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         click(row(tab(orders, 3, 1), 0).findViewById(R.id.buyer_order_item_receipt));
         waitUntil(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, order.orderState);
-        assertEquals(0, new BigDecimal("25.5").compareTo(seller.gold));
+        assertEquals(0, new BigDecimal("255").compareTo(seller.gold));
     }
 
     /** J40: ask for a refund before the seller accepts (type 1) and after (type 2). */

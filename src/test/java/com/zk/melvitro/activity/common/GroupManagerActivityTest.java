@@ -49,7 +49,8 @@ public class GroupManagerActivityTest extends CommunityTest {
         return null;
     }
 
-    // J75 + J73: my communities list what I created and joined; a tile opens the screen my role decides.
+    // J75 + J73: my communities list what I created and joined (none I never joined or that is dissolved);
+    // a tile opens the screen my role decides.
     @Test
     public void myCommunitiesOpenByMembership() throws Exception {
         Account b = user("13901400002");
@@ -68,9 +69,13 @@ public class GroupManagerActivityTest extends CommunityTest {
         assertEquals(2, open.getIntExtra("type", -1));
         assertEquals(id(c), open.getIntExtra("communityId", -1));
 
+        Map<String, Object> gone = community(a, "已解散");
+        groups().join(gone, b, 0);
+        assertEquals(200, post(a, "/community/doDissolutionCommunity.htm", "communityId", "" + id(gone)));
         user("13901400002");
         GroupManagerActivity mb = launch(GroupManagerActivity.class);
         View joined = row(list(mb, 0), 0);
+        assertEquals(1, list(mb, 0).getAdapter().getItemCount());
         joined.findViewById(R.id.layout_group).performClick();
         waitUntil(() -> shadowOf(mb).peekNextStartedActivity() != null);
         open = started(mb);

@@ -91,8 +91,8 @@ public class SellerOrdersActivityTest extends Shopping {
         Orders.Order back = order(buyer, seller, 5);
         post(buyer, "/purchaseOrder/doReturnGoods.htm", "orderId", "" + back.orderId, "logisticalName", "顺丰速运",
                 "logisticalCode", "SF", "logisticalNo", "SF9");
-        assertEquals(0, new BigDecimal("23.5").compareTo(buyer.gold));
-        assertEquals(0, new BigDecimal("25.5").compareTo(seller.gold));
+        assertEquals(0, new BigDecimal("235").compareTo(buyer.gold));
+        assertEquals(0, new BigDecimal("255").compareTo(seller.gold));
 
         SellerOrdersActivity orders = launch(SellerOrdersActivity.class);
         ListView list = tab(orders, 4, 3);
@@ -108,7 +108,7 @@ public class SellerOrdersActivityTest extends Shopping {
         click(row(list, 0).findViewById(R.id.seller_order_item_agree));
         waitUntil(() -> back.orderState == 9);
 
-        assertEquals(0, new BigDecimal("74.5").compareTo(buyer.gold));
+        assertEquals(0, new BigDecimal("745").compareTo(buyer.gold));
         assertEquals(0, BigDecimal.ZERO.compareTo(seller.gold));
     }
 }

@@ -97,7 +97,7 @@ public class ExclusiveRedTest extends Shopping {
         RedPacketsTest.payWithGold(ShadowDialog.getLatestDialog());
         waitUntil(() -> "红包发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(send.isFinishing());
-        assertEquals(0, new BigDecimal("80").compareTo(me.gold));
+        assertEquals(0, new BigDecimal("980").compareTo(me.gold));
         assertEquals(4, friend.messages.get(0).get("messageType"));
         assertEquals("生日快乐", friend.messages.get(0).get("messageTitle"));
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melvitro.code.net.RequestServerApiUsing;
 import com.zk.melvitro.R;
+import com.zk.melvitro.activity.MainActivity;
 import com.zk.melvitro.activity.common.CommunityTest;
 
 import org.junit.Test;
@@ -118,6 +119,11 @@ public class HomeMoreActivityTest extends CommunityTest {
         assertEquals(0, new BigDecimal("2").compareTo(me.credit));
         more.findViewById(R.id.get_all_red).performClick();
         toast("暂无可领取的神秘包");
+
+        // J86: what the packets held counts as income in the net-red centre.
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.viewBook).performClick();
+        waitUntil(() -> "6.75".equals(text(main, R.id.receive_main)));
     }
 
     @Test
