@@ -126,7 +126,7 @@ public final class Friends {
     }
 
     /** A friend row as the list sends it: nickname, avatar, level, fans and sign as the friend's account has them now. */
-    static Map<String, Object> shown(MelvitroServer s, Map<String, Object> row) {
+    public static Map<String, Object> shown(MelvitroServer s, Map<String, Object> row) {
         Account a = s.account(num(String.valueOf(row.get("friendPersonId")), 0));
         Map<String, Object> r = new LinkedHashMap<>(row);
         r.putAll(map("friendPersonNickname", a.nickname, "personImage", image(a), "friendMemberLevel",

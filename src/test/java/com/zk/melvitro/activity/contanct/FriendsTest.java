@@ -67,7 +67,7 @@ public abstract class FriendsTest extends AppTest {
     public static SortModel row(Account owner, Account friend) {
         Map<String, Object> row = owner.friends.stream()
                 .filter(r -> r.get("friendPersonId").equals("" + friend.personId)).findFirst().orElseThrow();
-        return new Gson().fromJson(new Gson().toJson(row), SortModel.class);
+        return new Gson().fromJson(new Gson().toJson(Friends.shown(server(), row)), SortModel.class);
     }
 
     /** The view under root showing text, or null. */
