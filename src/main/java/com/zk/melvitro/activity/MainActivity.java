@@ -333,11 +333,10 @@ public class MainActivity extends BaseActivity {
 
         if (!SharePerferenceUtils.getIns().getBoolean("IS_LOGIN", false)) {
 
-            // The page 4 extra goes to login, but this start is not for a result, so
-            // onActivityResult never sees it.
+            // Login is started for a result carrying page 4, so onActivityResult opens this tab.
             intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("page", 4);
-            startActivity(intent);
+            startActivityForResult(intent, CHOOSE_FRIENDS);
 
         } else {
             page = 4;

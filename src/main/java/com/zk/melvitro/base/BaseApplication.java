@@ -96,10 +96,7 @@ public class BaseApplication extends Application {
         }
     }
 
-    /**
-     * Marks the table ready. A saved login is then checked with the server: StartUpActivity
-     * routes to MainActivity on LoginSuccess and back to LoginActivity on LoginFail.
-     */
+    /** Marks the table ready and restores a saved login. */
     private void synced() {
         Constants.SHARE_URL = absolute(ApiFromServer.getShare_shareUrl());
         Constants.VIEWCODE_SHARE = absolute(ApiFromServer.getShare_myQRCode());
@@ -111,6 +108,13 @@ public class BaseApplication extends Application {
         }
         ResultDO<Person> result = new Gson().fromJson(saved, new TypeToken<ResultDO<Person>>() {}.getType());
         setPerson(result.getData());
+    }
+
+    /**
+     * Checks the saved login with the server; StartUpActivity asks once it has restored the person, and
+     * routes to MainActivity on LoginSuccess and to LoginActivity on LoginFail.
+     */
+    public void checkLogin() {
         RequestServerClient.getInstance().getPersonDetail(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -207,7 +207,8 @@ public class MyFragment2 extends BaseFragment implements View.OnClickListener {
         SharePerferenceUtils sp = SharePerferenceUtils.getIns();
         sp.putBoolean("IS_LOGIN", false);
         for (String key : new String[]{"person", "personNickname", "personHeadImage", "personPhoneNumber", "personSign",
-                "isSafe", "unionId", "identityName", "identityNo"}) {
+                "isSafe", "unionId", "identityName", "identityNo", "address", "addressId", "contactName",
+                "contactNumber"}) {
             sp.putString(key, "");
         }
         sp.putInt("isSetPwd", 0);

@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.melvitro.code.Activity.CopyRightActivity;
 import com.melvitro.code.Activity.red.MyRedListActivity;
+import com.melvitro.code.Activity.twdian.CreatOrderActivity;
+import com.melvitro.code.Bean.GoodsData;
 import com.sunday.common.imageselector.MultiImageSelectorActivity;
 import com.zk.melvitro.AppTest;
 import com.zk.melvitro.R;
+import com.zk.melvitro.Shopping;
 import com.zk.melvitro.activity.MainActivity;
 import com.zk.melvitro.activity.common.AboutUsActivity;
 import com.zk.melvitro.activity.common.BuyerOrdersActivity;
@@ -142,19 +145,33 @@ public class MyFragment2Test extends AppTest {
     @Test
     public void logoutClearsTheLoginAndLeadsToLogin() {
         MainActivity main = myTab("13900000003");
+        // The address list keeps its first address as the shipping address of the next order.
+        Shopping.address(server().accountByPhone("13900000003"));
+        main.findViewById(R.id.my_address).performClick();
+        AddressActivity addresses = follow(main, AddressActivity.class);
+        waitUntil(() -> !SharePerferenceUtils.getIns().getString("address", "").isEmpty());
+        addresses.finish();
         main.findViewById(R.id.my_logout).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(main::isFinishing);
         assertFalse(SharePerferenceUtils.getIns().getBoolean("IS_LOGIN", true));
         assertEquals("", SharePerferenceUtils.getIns().getString("person", "x"));
+        assertEquals("", SharePerferenceUtils.getIns().getString("address", "x"));
         assertEquals(null, BaseApplication.getInstance().getPerson());
         LoginActivity login = follow(main, LoginActivity.class);
         assertEquals(4, login.getIntent().getIntExtra("page", 0));
 
-        // Logged in again, with nothing left open, the app starts again.
-        logIn(login, "13900000003");
+        // Another person logs in: with nothing left open, the app starts again, and their order has no address.
+        logIn(login, "13900000004");
         assertEquals(StartUpActivity.class.getName(), started(login).getComponent().getClassName());
+        GoodsData goods = new GoodsData();
+        goods.setCommodityMoney(25.5);
+        goods.setBuyNumber(1);
+        CreatOrderActivity order = launch(CreatOrderActivity.class,
+                new Intent(login, CreatOrderActivity.class).putExtra("KEYWORD_EXTRA_TYPE_SERIALIZABLE", goods));
+        assertEquals("", text(order, R.id.name));
+        assertEquals("", text(order, R.id.address));
     }
 
     @Test

@@ -151,6 +151,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 sp.putInt("isSetPwd", person.getAsset() != null && person.getAsset().getPayPwd() != null ? 1 : 0);
                 sp.putInt("memberLevel", detail.getMemberLevel());
                 sp.putString("unionId", "");
+                for (String key : new String[]{"address", "addressId", "contactName", "contactNumber"}) {
+                    sp.putString(key, ""); // the shipping address picked in the last login
+                }
                 sp.putBoolean("IS_LOGIN", true);
                 Intent data = new Intent();
                 data.putExtra("page", getIntent().getIntExtra("page", 0));

@@ -70,8 +70,8 @@ public class StartUpActivity extends BaseActivity {
                                         break;
                                     }
                                 }
-                                openActivity(MainActivity.class);
-                                finish();
+                                // The server's answer on the saved login routes: LOGIN_SUCCESS or LOGIN_FAIL.
+                                BaseApplication.getInstance().checkLogin();
                             } else {
                                 while (true) {
                                     LogUtil.V(BaseApplication.ApiFromServer.isSynced() + "");

@@ -45,7 +45,10 @@ public class BingPhoneActivityTest extends AppTest {
         SharePerferenceUtils.getIns().putBoolean("IS_LOGIN", true);
         SharePerferenceUtils.getIns().putString("person", saved[0]);
         StartUpActivity start = launch(StartUpActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> { // the server's answer on the saved login routes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return start.isFinishing();
+        });
         MainActivity main = follow(start, MainActivity.class);
         main.findViewById(R.id.viewPerson).performClick();
         View bind = main.findViewById(R.id.my_bind_phone);

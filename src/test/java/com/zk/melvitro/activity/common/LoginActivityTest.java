@@ -51,8 +51,10 @@ public class LoginActivityTest extends AppTest {
         assertEquals(a.accessToken, saved.getPersonDetail().getAccessToken());
         assertEquals(a.personId, BaseApplication.getInstance().getPerson().getPersonDetail().getPersonId());
 
-        // The second login finds the same account.
+        // The second login finds the same account, and starts without the last login's shipping address.
+        sp.putString("address", "浙江省杭州市西湖区文三路1号");
         signIn("13800000001");
+        assertEquals("", sp.getString("address", "x"));
         assertEquals(a, server().accountByPhone("13800000001"));
         assertEquals(1, server().accounts().stream().filter(x -> "13800000001".equals(x.phone)).count());
     }
