@@ -34,6 +34,8 @@ public final class Wallet {
     /** The most one recharge payment may carry, in yuan; larger recharges are split in two. */
     static final BigDecimal PAY_LIMIT = new BigDecimal("5000");
     static final long DAY = 24 * 3600 * 1000L;
+    /** A withdrawal of this many yuan or more goes to a bank card and needs the trade password. */
+    static final BigDecimal PWD_FROM = new BigDecimal("200");
 
     /** Bound cards: personId, card_id, cardNo, name, cardName, bankAccount, reservedPhone, addressProvince, addressCity. */
     public final List<Map<String, Object>> cards = new ArrayList<>();
@@ -288,7 +290,7 @@ public final class Wallet {
                     && c.get("card_id").equals(p.get("bankId")))) {
                 throw new Fail(400, "请选择银行卡");
             }
-            if (!empty(p.get("payPwd"))) {
+            if (yuan.compareTo(PWD_FROM) >= 0) {
                 checkPwd(me, p.get("payPwd"));
             }
             enough(me, asset, m);

@@ -36,7 +36,7 @@ import com.zk.melvitro.activity.my.CreateQRActivity;
 import com.zk.melvitro.activity.my.NickNameActivity;
 import com.zk.melvitro.activity.my.SignActivity;
 import com.zk.melvitro.activity.wallet.SecuritySettingActivity;
-import com.zk.melvitro.activity.wallet.WalletActivity2;
+import com.zk.melvitro.activity.wallet.WalletActivity;
 import com.zk.melvitro.base.BaseApplication;
 import com.zk.melvitro.base.BaseFragment;
 import com.zk.melvitro.event.Logout;
@@ -58,7 +58,7 @@ public class MyFragment2 extends BaseFragment implements View.OnClickListener {
             R.id.my_shop, R.id.my_seller_orders, R.id.my_buyer_orders, R.id.my_address, R.id.my_security,
             R.id.my_about, R.id.my_copyright};
     private final Class<?>[] entries = {NickNameActivity.class, SignActivity.class, BingPhoneActivity.class,
-            WalletActivity2.class, MyRedListActivity.class, TaoWeiShopActivity.class, SellerOrdersActivity.class,
+            WalletActivity.class, MyRedListActivity.class, TaoWeiShopActivity.class, SellerOrdersActivity.class,
             BuyerOrdersActivity.class, AddressActivity.class, SecuritySettingActivity.class, AboutUsActivity.class,
             CopyRightActivity.class};
     ImageView head;

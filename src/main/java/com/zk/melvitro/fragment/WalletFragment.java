@@ -70,6 +70,8 @@ public class WalletFragment extends BaseFragment {
     MainActivity mainActivity;
     double unableMoney;
     double unableCapital;
+    /** The usable 金元宝 in yuan (ten to the yuan), for the withdrawal screen. */
+    String goldMoney = "";
 
     @Override
     @Nullable
@@ -119,6 +121,7 @@ public class WalletFragment extends BaseFragment {
                     t1.setText(Virtual);
                     t2.setText(Money);
                     t3.setText(silver);
+                    goldMoney = myformat.format(Float.parseFloat(useVirtual) / 10);
                 }
             }, null, this);
         }
@@ -168,6 +171,8 @@ public class WalletFragment extends BaseFragment {
                     intent = new Intent(mContext, WithdrawalsActivity.class);
                     // Passes the formatted text of t3, e.g. "15.00", not a parsed number.
                     intent.putExtra("money", t3.getText().toString());
+                    intent.putExtra("creditMoney", t3.getText().toString());
+                    intent.putExtra("goldMoney", goldMoney);
                     startActivity(intent);
                 }
                 break;

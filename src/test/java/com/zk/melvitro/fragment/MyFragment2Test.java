@@ -29,7 +29,7 @@ import com.zk.melvitro.activity.my.CreateQRActivity;
 import com.zk.melvitro.activity.my.NickNameActivity;
 import com.zk.melvitro.activity.my.SignActivity;
 import com.zk.melvitro.activity.wallet.SecuritySettingActivity;
-import com.zk.melvitro.activity.wallet.WalletActivity2;
+import com.zk.melvitro.activity.wallet.WalletActivity;
 import com.zk.melvitro.base.BaseApplication;
 import com.zk.melvitro.utils.SharePerferenceUtils;
 
@@ -69,7 +69,7 @@ public class MyFragment2Test extends AppTest {
 
         int[] ids = {R.id.my_wallet, R.id.my_red, R.id.my_shop, R.id.my_seller_orders, R.id.my_buyer_orders,
                 R.id.my_address, R.id.my_security};
-        Class<?>[] screens = {WalletActivity2.class, MyRedListActivity.class, TaoWeiShopActivity.class,
+        Class<?>[] screens = {WalletActivity.class, MyRedListActivity.class, TaoWeiShopActivity.class,
                 SellerOrdersActivity.class, BuyerOrdersActivity.class, AddressActivity.class, SecuritySettingActivity.class};
         for (int i = 0; i < ids.length; i++) {
             main.findViewById(ids[i]).performClick();

@@ -1,11 +1,15 @@
 package com.zk.melvitro.activity.money;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
+import com.melvitro.code.CustomViews.PayChannelSelecter;
 import com.melvitro.code.CustomViews.PayDialog;
 import com.melvitro.code.Utils.Pay;
 import com.sunday.common.model.ResultDO;
@@ -24,7 +28,8 @@ import okhttp3.Call;
 
 /**
  * Buys a wealth product (String extras product_id, product_type, min_money, days, a): the amount, then a pay channel;
- * a balance payment (4) takes the trade password, the others go to their pay channel.
+ * a balance payment (4) takes the trade password, from the product's own unit (金元宝 for type 1, 信用金 else, so the
+ * pay dialog offers only that balance), the others go to their pay channel, UnionPay answering in onActivityResult.
  */
 public class BuyProductActivity extends BaseActivity {
     public static IWXAPI wxApi;
@@ -88,7 +93,30 @@ public class BuyProductActivity extends BaseActivity {
                 buy(money, "");
             }
         });
+        payDialog.setPayChannelStyle("1".equals(productType) ? PayChannelSelecter.PayChannelStyle.STYLE_534_1
+                : PayChannelSelecter.PayChannelStyle.STYLE_5314_2);
         payDialog.show();
+    }
+
+    /** UnionPay's answer ("pay_result": success, fail or cancel), shown as the other pay screens show it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+        String str = data.getStringExtra("pay_result");
+        final boolean paid = "success".equalsIgnoreCase(str);
+        new AlertDialog.Builder(this).setTitle("支付结果通知")
+                .setMessage(paid ? "支付成功！" : "fail".equalsIgnoreCase(str) ? "支付失败！" : "用户取消了支付")
+                .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (paid) {
+                            finish();
+                        }
+                    }
+                }).show();
     }
 
     void buy(String money, String pwd) {

@@ -245,7 +245,7 @@ public class WithdrawalsActivity extends BaseActivityNew {
     int loginType;
     int type;
     PasswordView pwdView;
-    String payPwd;//支付密码
+    String payPwd = "";//支付密码
     /**
      * 提现
      */
@@ -318,9 +318,10 @@ public class WithdrawalsActivity extends BaseActivityNew {
      */
     void TiMoney() {
 
-        // The second argument is always empty. time, assetType, payType and bankId are sent as
-        // they stand, so every selection must be settled before this call.
-        getRequestService().getTiMoney(pay_money,"", time+"",assetType, payType,bankId, new StringCallback() {
+        // The password is the one typed on the keypad, which asks for it from 200 on. time,
+        // assetType, payType and bankId are sent as they stand, so every selection must be settled
+        // before this call.
+        getRequestService().getTiMoney(pay_money,payPwd, time+"",assetType, payType,bankId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 onFailure();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 
 import com.zk.melvitro.R;
@@ -13,7 +14,9 @@ import com.zk.melvitro.activity.wallet.WalletAppTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -108,6 +111,43 @@ public class WealthTest extends WalletAppTest {
         typePwd(pay.findViewById(R.id.pay_password), "123456");
         waitUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > n);
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aGoldProductOffersGoldAndAUnionPayPurchaseShowsItsResult() {
+        signIn("17766000002");
+        Account me = investor("17766000001", server().accountByPhone("17766000002"));
+        me.gold = new BigDecimal("500");
+        Map<String, Object> p = wallet().addProduct("1", "元宝宝", "5", "100", 30, "10000");
+        ProductDetialActivity detail = launch(ProductDetialActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), ProductDetialActivity.class)
+                .putExtra("product_id", (String) p.get("productId")).putExtra("product_type", "1"));
+        waitUntil(() -> "元宝宝".equals(text(detail, R.id.title)));
+        click(detail, R.id.detial_new_button);
+        BuyProductActivity buy = follow(detail, BuyProductActivity.class);
+        type(buy, R.id.buy_money, "200");
+        click(buy, R.id.buy_commit);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, pay.findViewById(R.id.pay_channel_credit_melvitro).getVisibility());
+        pay.findViewById(R.id.select_pay_channel).performClick();
+        pay.findViewById(R.id.pay_channel_melvitro).performClick();
+        pay.findViewById(R.id.btn_next).performClick();
+        int n = ShadowToast.shownToastCount();
+        typePwd(pay.findViewById(R.id.pay_password), "123456");
+        waitUntil(() -> ShadowToast.shownToastCount() > n);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, me.gold.compareTo(new BigDecimal("300")));
+        assertEquals(0, me.credit.compareTo(new BigDecimal("1000")));
+
+        // UnionPay, the dialog's first channel: the plug-in answers that the payment was cancelled.
+        click(detail, R.id.detial_new_button);
+        BuyProductActivity again = follow(detail, BuyProductActivity.class);
+        type(again, R.id.buy_money, "100");
+        click(again, R.id.buy_commit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_next).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "用户取消了支付".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(0, me.gold.compareTo(new BigDecimal("300")));
     }
 
     @Test

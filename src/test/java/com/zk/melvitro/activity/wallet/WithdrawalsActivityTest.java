@@ -15,6 +15,7 @@ import com.zk.melvitro.activity.common.WithdrawSuccessActivity;
 import com.zk.melvitro.activity.money.BankCardListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -37,10 +38,13 @@ public class WithdrawalsActivityTest extends WalletAppTest {
         return me;
     }
 
+    /** 我的 → 钱包 → 提现, once the wallet's balances show. */
     WithdrawalsActivity open() {
-        WalletActivity2 wallet = launch(WalletActivity2.class);
-        waitUntil(() -> !text(wallet, R.id.wallet_credit_text).isEmpty());
-        click(wallet, R.id.wallet_withdraw_text);
+        com.zk.melvitro.activity.MainActivity main = myTab();
+        click(main, R.id.my_wallet);
+        WalletActivity wallet = follow(main, WalletActivity.class);
+        waitUntil(() -> !text(wallet, R.id.t3).isEmpty());
+        click(wallet, R.id.viewWithdrawals);
         return follow(wallet, WithdrawalsActivity.class);
     }
 
@@ -68,6 +72,12 @@ public class WithdrawalsActivityTest extends WalletAppTest {
         click(w, R.id.next_button);
         View keypad = w.findViewById(R.id.pwd_view);
         assertEquals(View.VISIBLE, keypad.getVisibility());
+        int n = ShadowToast.shownToastCount();
+        typePwd(keypad, "654321");
+        waitUntil(() -> ShadowToast.shownToastCount() > n);
+        assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, me.credit.compareTo(new BigDecimal("500")));
+        click(w, R.id.next_button);
         typePwd(keypad, "123456");
         waitUntil(() -> shadowOf(w).peekNextStartedActivity() != null);
         WithdrawSuccessActivity done = follow(w, WithdrawSuccessActivity.class);
