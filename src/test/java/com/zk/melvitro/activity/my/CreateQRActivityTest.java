@@ -1,14 +1,18 @@
 package com.zk.melvitro.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zk.melvitro.R;
 import com.zk.melvitro.activity.wallet.WalletAppTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import melvitro.server.Account;
 
@@ -41,5 +45,15 @@ public class CreateQRActivityTest extends WalletAppTest {
         click(main, R.id.my_card);
         CreateQRActivity qr = follow(main, CreateQRActivity.class);
         assertNotNull(((ImageView) qr.findViewById(R.id.image)).getDrawable());
+
+        // The share buttons show once 分享 is tapped in the long press's menu, and 取消 hides them.
+        View wechat = qr.findViewById(R.id.qrcode_wechat);
+        assertFalse(wechat.isShown());
+        qr.findViewById(R.id.image).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share).performClick();
+        assertTrue(wechat.isShown());
+        assertTrue(qr.findViewById(R.id.qrcode_wechat_friends).isShown());
+        click(qr, R.id.qrcode_share_canel);
+        assertFalse(wechat.isShown());
     }
 }

@@ -27,6 +27,7 @@ public class RechargeActivityTest extends WalletAppTest {
     public void aRechargeIsSplitAndItsPaymentStaysUnpaid() {
         Account me = person("17749000001", null, "0", "0");
         RechargeActivity recharge = launch(RechargeActivity.class);
+        assertEquals("信用金", text(recharge, R.id.recharge_type));
         assertEquals("请输入充值金额！", clickForToast(recharge.findViewById(R.id.wx_pay_button)));
 
         // The channel is tapped in the list that the channel line opens.

@@ -62,6 +62,7 @@ public class TransferActivityTest extends WalletAppTest {
         friends.performItemClick(friends.getChildAt(0), 0, 0);
         TransfetDetialActivity detail = follow(list, TransfetDetialActivity.class);
         assertEquals(friend.nickname, text(detail, R.id.transfer_name));
+        assertEquals("信用金", text(detail, R.id.transfer_type_text));
 
         assertEquals("请输入转账金额", clickForToast(detail.findViewById(R.id.transfer_commit)));
         type(detail, R.id.transfer_gold_num, "0");

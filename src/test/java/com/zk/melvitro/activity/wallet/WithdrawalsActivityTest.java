@@ -52,6 +52,9 @@ public class WithdrawalsActivityTest extends WalletAppTest {
     public void withdrawToABankCardWithItsChecks() {
         Account me = verified("17750000001", "123456", "500");
         WithdrawalsActivity w = open();
+        assertEquals("信用金", text(w, R.id.wx_name));
+        View keypad = w.findViewById(R.id.pwd_view);
+        assertEquals(View.GONE, keypad.getVisibility());
         assertEquals("可提现金额为500.00元", text(w, R.id.pay_money_text));
         assertEquals("请输入提现金额", clickForToast(w.findViewById(R.id.next_button)));
         type(w, R.id.pay_money, "0.5");
@@ -70,7 +73,6 @@ public class WithdrawalsActivityTest extends WalletAppTest {
         assertEquals("**** **** **** 3446", text(w, R.id.account_name));
 
         click(w, R.id.next_button);
-        View keypad = w.findViewById(R.id.pwd_view);
         assertEquals(View.VISIBLE, keypad.getVisibility());
         int n = ShadowToast.shownToastCount();
         typePwd(keypad, "654321");
@@ -106,6 +108,7 @@ public class WithdrawalsActivityTest extends WalletAppTest {
         WithdrawalsActivity w2 = open();
         type(w2, R.id.pay_money, "10");
         assertEquals("信用金余额不足", clickForToast(w2.findViewById(R.id.next_button)));
+        assertEquals(View.GONE, w2.findViewById(R.id.pwd_view).getVisibility());
         assertEquals(0, rich.credit.compareTo(new BigDecimal("5")));
     }
 }
