@@ -28,8 +28,10 @@ import static melvitro.server.MelvitroServer.page;
 public final class Red {
     public final List<Map<String, Object>> unpaid = new ArrayList<>();
     public final List<Map<String, Object>> exclusives = new ArrayList<>();
-    /** Sponsorship tasks taken (receiveSuportRed fields and the personId). */
+    /** Sponsorship tasks taken (receiveSuportRed fields, the personId and the task's redId). */
     public final List<Map<String, Object>> tasks = new ArrayList<>();
+    /** Task links mailed from the task QR screen (getSendMail), recorded instead of sent. */
+    public final List<Map<String, Object>> mails = new ArrayList<>();
     /** Sponsor money each person may put into a packet. */
     public final Map<Integer, BigDecimal> support = new HashMap<>();
     /** Grabs their owner deleted from the received list: they still count as grabbed. */
@@ -205,9 +207,29 @@ public final class Red {
             }
             Map<String, Object> task = new HashMap<>(p);
             task.put("personId", me.personId);
+            task.put("redId", r.nextId++);
             task.remove("accessToken");
             r.tasks.add(task);
             return new Ok("保存成功", null);
+        });
+        // My tasks taken (aleardyReceiveSupport), each over its packet's count left and sum.
+        s.on("/grabRed/find.htm", (p, me) -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> task : r.tasks) {
+                if (task.get("personId").equals(me.personId)) {
+                    Map<String, Object> row = new HashMap<>(task), red = red(s, task.get("releaseId"));
+                    row.putAll(map("redSurplus", red.get("redSurplus"), "orderMoney", red.get("orderMoney")));
+                    mine.add(row);
+                }
+            }
+            return page(mine, p);
+        });
+        s.on("/message/getSendMail.htm", (p, me) -> {
+            if (empty(p.get("mail"))) {
+                throw new Fail(400, "请输入邮箱地址");
+            }
+            r.mails.add(map("personId", me.personId, "mail", p.get("mail"), "url", p.get("url")));
+            return new Ok("发送成功", null);
         });
         // Sponsorship tasks (supportRedList): the packets with the shelf and order state asked for that I have not grabbed.
         s.on("/release/findNotRead.htm", (p, me) -> page(s.reds.stream().filter(x -> r.grab(s, me, x) == null

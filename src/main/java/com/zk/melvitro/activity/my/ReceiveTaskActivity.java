@@ -227,9 +227,6 @@ public class ReceiveTaskActivity extends BaseActivityNew {
         if (resultDO.getCode() == 200) {
             dissMissDialog();
             ToastUtils.showToast(mContext, "保存成功");
-            // The task taken, its QR code (TaskQrCodeActivity) shows the packet for sharing.
-            startActivity(new Intent(mContext, TaskQrCodeActivity.class).putExtra("releaseId", red.getReleaseId())
-                    .putExtra("businessId", red.getReleaseId()));
             finish();
         } else {
             ToastUtils.showToast(mContext, resultDO.getMessage());

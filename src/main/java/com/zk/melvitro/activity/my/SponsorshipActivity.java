@@ -102,7 +102,8 @@ public class SponsorshipActivity extends BaseActivity  implements ApiServiceImpl
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                // Leaves pageNo unchanged, so this response is appended to the current rows.
+                // The next page, whose response is appended to the current rows.
+                pageNo++;
                 getData();
             }
         });
@@ -173,7 +174,7 @@ public class SponsorshipActivity extends BaseActivity  implements ApiServiceImpl
 
     @OnClick(R.id.txtSet)
     void txtSet(){
-
+        startActivity(new Intent(mContext, LedTaskActivity.class));
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.reflect.TypeToken;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -26,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.zk.melvitro.R;
 import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.base.BaseApplication;
@@ -37,6 +39,8 @@ import com.zk.melvitro.utils.SharePerferenceUtils;
 
 import java.util.HashMap;
 import java.util.Hashtable;
+
+import okhttp3.Call;
 
 public class TaskQrCodeActivity extends BaseActivity implements ApiServiceImpl.HttpResponseInterface {
   @Bind(R.id.title) TextView title;
@@ -115,9 +119,11 @@ public class TaskQrCodeActivity extends BaseActivity implements ApiServiceImpl.H
   }
 
   @OnClick(R.id.wx_share_img) void shareWx() {
+    wechatShare(1);
   }
 
   @OnClick(R.id.wx_share_imgs) void shareWcFriend() {
+    wechatShare(0);
   }
 
   private void wechatShare(int flag){
@@ -146,6 +152,16 @@ public class TaskQrCodeActivity extends BaseActivity implements ApiServiceImpl.H
   @OnClick(R.id.btn_send) public void onClick() {
     mail = mail_text.getText().toString();
     showLoadingDialog();
+    getRequestService().getSendMail(mail, url, new StringCallback() {
+      @Override public void onError(Call call, Exception e, int id) {
+        onFailure();
+      }
+
+      @Override public void onResponse(String response, int id) {
+        onResponce("/message/getSendMail.htm", getResult0Object(response, new TypeToken<ResultDO>() {
+        }.getType()));
+      }
+    }, null, this);
   }
 
   @OnClick(R.id.topbar_action) public void share() {

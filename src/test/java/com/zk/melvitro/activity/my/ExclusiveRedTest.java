@@ -8,18 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cjj.MaterialRefreshLayout;
 import com.melvitro.code.Activity.red.RedPacketsTest;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.zk.melvitro.R;
 import com.zk.melvitro.Shopping;
 import com.zk.melvitro.activity.MainActivity;
 import com.zk.melvitro.activity.common.HomeGetMoneyActivity;
 import com.zk.melvitro.activity.common.MyFriendActivity;
+import com.zk.melvitro.activity.contanct.FriendsTest;
+import com.zk.melvitro.model.Red;
 import com.zk.melvitro.utils.SharePerferenceUtils;
 
 import org.junit.Test;
@@ -54,6 +59,12 @@ public class ExclusiveRedTest extends Shopping {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(image.getPath()))));
         waitUntil(() -> server().files.size() > files);
+    }
+
+    static final String SCENE = "_wxapi_sendmessagetowx_req_scene";
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static String text(Activity a, int id) {
@@ -140,11 +151,14 @@ public class ExclusiveRedTest extends Shopping {
         assertEquals(me.personId, server().area(Friends.class).applies.get(0).get("recipientPersonId"));
     }
 
-    /** J26: from Home's 赚钱, 商家赞助 lists the packets on offer; one opened, its task taken and saved, then its QR code. */
+    /**
+     * J26: from Home's 赚钱, 商家赞助 lists the packets on offer; one opened, its task taken and saved; 所领任务 lists the
+     * tasks taken, and a task's QR code mails its link and shares it to WeChat.
+     */
     @Test
     public void sponsorshipTasks() throws Exception {
         Map<String, Object> offer = RedPacketsTest.publish(person(), "夏日饮品", 2, "0.50");
-        person();
+        Account me = person();
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.home_get_money).performClick();
         HomeGetMoneyActivity home = follow(main, HomeGetMoneyActivity.class);
@@ -164,14 +178,66 @@ public class ExclusiveRedTest extends Shopping {
         waitUntil(() -> task.redGoodsIntroduceImage.contains("/file/"));
         click(task.findViewById(R.id.txtSet));
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        List<Map<String, Object>> tasks = server().area(melvitro.server.Red.class).tasks;
-        Map<String, Object> saved = tasks.get(tasks.size() - 1);
+        melvitro.server.Red reds = server().area(melvitro.server.Red.class);
+        Map<String, Object> saved = reds.tasks.get(reds.tasks.size() - 1);
         assertEquals("冰爽一夏", saved.get("redGoodsIntroduce"));
         assertEquals("" + offer.get("releaseId"), saved.get("releaseId"));
         assertTrue(String.valueOf(saved.get("redGoodsIntroduceImage")).contains("/file/") && task.isFinishing());
 
-        TaskQrCodeActivity qr = follow(task, TaskQrCodeActivity.class);
+        post(me, "/release/doReceiveSupportRed.htm", "releaseId", "" + offer.get("releaseId"), "redGoodsTitle", "冬日热饮");
+        click(sponsors.findViewById(R.id.txtSet));
+        LedTaskActivity led = follow(sponsors, LedTaskActivity.class);
+        ListView taken = led.findViewById(R.id.list_view);
+        waitUntil(() -> taken.getAdapter().getCount() == 2);
+        assertEquals(saved.get("redGoodsTitle"), text(taken.getAdapter().getView(0, null, taken), R.id.txtName));
+        View row = taken.getAdapter().getView(1, null, taken);
+        assertEquals("冬日热饮", text(row, R.id.txtName));
+        row.findViewById(R.id.viewDetail).performClick();
+        assertEquals(SponsorshipDetail.class.getName(), started(led).getComponent().getClassName());
+        row.findViewById(R.id.viewCreateQrCode).performClick();
+        TaskQrCodeActivity qr = follow(led, TaskQrCodeActivity.class);
         assertEquals("任务二维码", text(qr, R.id.title));
+        assertTrue(qr.url.contains("businessId=" + offer.get("releaseId") + "&"));
         assertNotNull(((ImageView) qr.findViewById(R.id.image)).getDrawable());
+
+        // 分享 shows the WeChat choices: 微信好友 sends to a chat, 朋友圈 to the timeline.
+        click(qr.findViewById(R.id.topbar_action));
+        click(qr.findViewById(R.id.wx_share_imgs));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, started(qr).getIntExtra(SCENE, -1));
+        click(qr.findViewById(R.id.wx_share_img));
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, started(qr).getIntExtra(SCENE, -1));
+        click(qr.findViewById(R.id.cancl_share));
+
+        // 发送 mails the task's link: an empty address is refused, a given one answered and the screen closed.
+        click(qr.findViewById(R.id.btn_send));
+        waitUntil(() -> "请输入邮箱地址".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) qr.findViewById(R.id.mail_text)).setText("me@example.com");
+        click(qr.findViewById(R.id.btn_send));
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(qr.isFinishing());
+        assertEquals(Map.of("personId", me.personId, "mail", "me@example.com", "url", qr.url), reds.mails.get(0));
+    }
+
+    /** J26: more than ten packets on offer are all reached by load more. */
+    @Test
+    public void sponsorshipLoadMore() {
+        Account boss = person();
+        for (int i = 0; i < 12; i++) {
+            RedPacketsTest.publish(boss, "赞助" + i, 1, "0.30");
+        }
+        person();
+        SponsorshipActivity sponsors = launch(SponsorshipActivity.class);
+        ListView list = sponsors.findViewById(R.id.list_view);
+        FriendsTest.idle();
+        assertEquals(10, list.getAdapter().getCount());
+        ((MaterialRefreshLayout) sponsors.findViewById(R.id.refresh)).autoRefreshLoadMore();
+        waitUntil(() -> list.getAdapter().getCount() > 10);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shown.add(((Red) list.getAdapter().getItem(i)).getGoodsTitle());
+        }
+        for (int i = 0; i < 12; i++) {
+            assertTrue(shown.contains("赞助" + i));
+        }
     }
 }
