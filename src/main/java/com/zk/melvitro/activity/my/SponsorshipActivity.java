@@ -113,6 +113,8 @@ public class SponsorshipActivity extends BaseActivity  implements ApiServiceImpl
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from a task, the list starts again at page 1 rather than appending the last page again.
+        pageNo = 1;
         getData();
     }
 

@@ -28,6 +28,8 @@ import com.zk.melvitro.model.Red;
 import com.zk.melvitro.utils.SharePerferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,7 +220,7 @@ public class ExclusiveRedTest extends Shopping {
         assertEquals(Map.of("personId", me.personId, "mail", "me@example.com", "url", qr.url), reds.mails.get(0));
     }
 
-    /** J26: more than ten packets on offer are all reached by load more. */
+    /** J26: more than ten packets on offer are all reached by load more; back on the list, page 1 shows once. */
     @Test
     public void sponsorshipLoadMore() {
         Account boss = person();
@@ -226,7 +228,8 @@ public class ExclusiveRedTest extends Shopping {
             RedPacketsTest.publish(boss, "赞助" + i, 1, "0.30");
         }
         person();
-        SponsorshipActivity sponsors = launch(SponsorshipActivity.class);
+        ActivityController<SponsorshipActivity> screen = Robolectric.buildActivity(SponsorshipActivity.class).setup();
+        SponsorshipActivity sponsors = screen.get();
         ListView list = sponsors.findViewById(R.id.list_view);
         FriendsTest.idle();
         assertEquals(10, list.getAdapter().getCount());
@@ -239,5 +242,8 @@ public class ExclusiveRedTest extends Shopping {
         for (int i = 0; i < 12; i++) {
             assertTrue(shown.contains("赞助" + i));
         }
+        screen.pause().resume();
+        FriendsTest.idle();
+        assertEquals(10, list.getAdapter().getCount());
     }
 }
