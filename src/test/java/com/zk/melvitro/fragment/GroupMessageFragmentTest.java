@@ -67,8 +67,9 @@ public class GroupMessageFragmentTest extends CommunityTest {
         assertEquals("邀请请求", text(invite, R.id.group_msg_item_status));
         assertEquals(a.nickname, text(invite, R.id.group_message_item_member_name));
         invite.findViewById(R.id.group_msg_item_agree).performClick();
-        waitUntil(() -> groups().role(c.get("communityId"), d.personId) == 0);
-        assertEquals(14, a.communityMessages.get(0).get("messageType"));
+        // The server adds the inviter's notice just after the join, so the test waits for it too.
+        waitUntil(() -> groups().role(c.get("communityId"), d.personId) == 0
+                && a.communityMessages.get(0).get("messageType").equals(14));
         assertEquals(1, groups().invites.stream().filter(i -> i.get("personId").equals(d.personId)).findFirst().get().get("inviteState"));
     }
 }
