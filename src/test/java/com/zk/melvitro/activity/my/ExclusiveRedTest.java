@@ -65,10 +65,6 @@ public class ExclusiveRedTest extends Shopping {
 
     static final String SCENE = "_wxapi_sendmessagetowx_req_scene";
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -191,9 +187,9 @@ public class ExclusiveRedTest extends Shopping {
         LedTaskActivity led = follow(sponsors, LedTaskActivity.class);
         ListView taken = led.findViewById(R.id.list_view);
         waitUntil(() -> taken.getAdapter().getCount() == 2);
-        assertEquals(saved.get("redGoodsTitle"), text(taken.getAdapter().getView(0, null, taken), R.id.txtName));
+        assertEquals(saved.get("redGoodsTitle"), HomeMoreActivityTest.text(taken.getAdapter().getView(0, null, taken), R.id.txtName));
         View row = taken.getAdapter().getView(1, null, taken);
-        assertEquals("冬日热饮", text(row, R.id.txtName));
+        assertEquals("冬日热饮", HomeMoreActivityTest.text(row, R.id.txtName));
         row.findViewById(R.id.viewDetail).performClick();
         assertEquals(SponsorshipDetail.class.getName(), started(led).getComponent().getClassName());
         row.findViewById(R.id.viewCreateQrCode).performClick();
