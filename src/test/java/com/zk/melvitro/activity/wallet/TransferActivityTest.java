@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 import android.webkit.WebView;
 
@@ -63,6 +64,8 @@ public class TransferActivityTest extends WalletAppTest {
         TransfetDetialActivity detail = follow(list, TransfetDetialActivity.class);
         assertEquals(friend.nickname, text(detail, R.id.transfer_name));
         assertEquals("信用金", text(detail, R.id.transfer_type_text));
+        assertEquals(View.GONE, detail.findViewById(R.id.pwd_view).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.transfer_commit).getVisibility());
 
         assertEquals("请输入转账金额", clickForToast(detail.findViewById(R.id.transfer_commit)));
         type(detail, R.id.transfer_gold_num, "0");
