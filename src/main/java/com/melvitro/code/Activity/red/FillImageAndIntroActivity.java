@@ -88,6 +88,12 @@ public class FillImageAndIntroActivity extends BaseActivityNew implements IFillR
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * next_button and upload_bg are wired in initView. input_complete is wired through the binder.
      */
