@@ -456,6 +456,7 @@ public class FillRedSettingActivity extends BaseActivityNew implements View.OnCl
                 }
             }
             paySucc();
+            return;
         }
         String msg = "";
         if (str.equalsIgnoreCase("fail"))
@@ -519,4 +520,10 @@ public class FillRedSettingActivity extends BaseActivityNew implements View.OnCl
         }
     }
     PayDialog dialog1 ;
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
