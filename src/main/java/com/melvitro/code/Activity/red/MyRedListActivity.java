@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,6 +76,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
 
     private MyRedPageAdapter pageAdapter;
     private int currentIndex = 0;// 当前选中的序号，0是左边，1是右边
+    private int loadMoreIndex = 0;// tab whose load-more request was started last
     private int pWidth;// slide_tag的宽度
     private int screenWidth;
     private int offset;// 初始移动的位置
@@ -89,7 +91,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
             // Both delete listeners share this field, so only one pending delete is tracked at a
             // time.
             toDelete = position;
-            RedInfo red = (RedInfo) adapterAccept.getItem(position);
+            final RedInfo red = (RedInfo) adapterAccept.getItem(position);
             RequestServerClient.getInstance().do_DeleteAcceptRed(red.getReleaseId(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -104,7 +106,10 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
                     // shows the server message and leaves the list as it is.
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        adapterAccept.removeItem(toDelete);
+                        int index = indexOf(adapterAccept, red);
+                        if (index >= 0) {
+                            adapterAccept.removeItem(index);
+                        }
                         setAcceptCount(accept_count - 1);
                         toDelete = -1;
                         toast("已删除");
@@ -121,7 +126,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
             // Takes the ad off shelf by order number. On success the row leaves the sent list, and
             // the sent count drops by one.
             toDelete = position;
-            RedInfo red = (RedInfo) adapterSend.getItem(position);
+            final RedInfo red = (RedInfo) adapterSend.getItem(position);
             RequestServerClient.getInstance().do_Advertisement_Shelves( red.getOrderNo(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -134,7 +139,10 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
                     Log.v("response", response);
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        adapterSend.removeItem(toDelete);
+                        int index = indexOf(adapterSend, red);
+                        if (index >= 0) {
+                            adapterSend.removeItem(index);
+                        }
                         setSendCount(send_count - 1);
                         toast("已下架");
                         toDelete = -1;
@@ -226,6 +234,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
         accept.setOnLoadMoreAndRefreshListener(new CommonListView.onLoadMoreAndRefreshListener() {
             @Override
             public void loadMore() {
+                loadMoreIndex = 1;
                 preneser.loadMore(1);
 
             }
@@ -253,6 +262,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
         send.setOnLoadMoreAndRefreshListener(new CommonListView.onLoadMoreAndRefreshListener() {
             @Override
             public void loadMore() {
+                loadMoreIndex = 0;
                 preneser.loadMore(0);
 
             }
@@ -274,6 +284,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
     public void loadMore() {
         // Afterwards the current tab's adapter reference is dropped. The next addData for that tab
         // then builds a new adapter from the incoming page instead of appending.
+        loadMoreIndex = currentIndex;
         preneser.loadMore(currentIndex);
         clearData();
     }
@@ -390,11 +401,11 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
     }
 
     /**
-     * Stops only the load-more spinner of the tab that is current now.
+     * Stops only the load-more spinner of the tab that started the load-more.
      */
     @Override
     public void finishLoadMore() {
-        switch (currentIndex) {
+        switch (loadMoreIndex) {
             case 0:
                 send.finishLoadMore();
                 break;
@@ -423,12 +434,12 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
     }
 
     /**
-     * Results always go to the tab current when they arrive, not to the tab that asked for them.
+     * Results go to the tab that started the load-more, not to the tab current when they arrive.
      * An existing adapter is appended to; otherwise a new one is created.
      */
     @Override
     public void addData(List<RedInfo> data) {
-        switch (currentIndex) {
+        switch (loadMoreIndex) {
             case 0:
                 if (adapterSend == null) {
                     adapterSend = new RedListAdapterSend(data,this,delete_send);
@@ -488,6 +499,15 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
     @Override
     public void toast(String text) {
         ToastUtils.showToast(this, text);
+    }
+
+    private int indexOf(Adapter adapter, RedInfo red) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) == red) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

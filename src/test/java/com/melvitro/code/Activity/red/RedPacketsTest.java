@@ -211,6 +211,26 @@ public class RedPacketsTest extends Shopping {
         assertTrue(server().grabs.stream().noneMatch(g -> g.get("personId").equals(me.personId)));
     }
 
+    /** Two received packets deleted before the server answers the first: both rows go, and only they. */
+    @Test
+    public void deleteTwoReceivedAtOnce() {
+        Account other = person();
+        Map<String, Object> first = publish(other, "第一个", 2, "1.00");
+        Map<String, Object> second = publish(other, "第二个", 2, "1.00");
+        Account me = person();
+        post(me, "/grabRed/doGrabMoney.htm", "releaseId", "" + first.get("releaseId"));
+        post(me, "/grabRed/doGrabMoney.htm", "releaseId", "" + second.get("releaseId"));
+        MyRedListActivity my = openMine();
+        waitUntil(() -> text(my.getWindow().getDecorView(), R.id.red_accept).equals("2已接")
+                && lists(my.getWindow().getDecorView(), new ArrayList<>()).get(1).getAdapter() != null);
+        ListView accepted = lists(my.getWindow().getDecorView(), new ArrayList<>()).get(1);
+        row(accepted, 0).findViewById(R.id.cover_btn).performClick();
+        row(accepted, 1).findViewById(R.id.cover_btn).performClick();
+        waitUntil(() -> text(my.getWindow().getDecorView(), R.id.red_accept).equals("已接"));
+        assertEquals(0, accepted.getAdapter().getCount());
+        assertTrue(server().grabs.stream().noneMatch(g -> g.get("personId").equals(me.personId)));
+    }
+
     /** J24: the take-down records, opened from my packets; a record opens the packet's page. */
     @Test
     public void takeDownRecords() throws Exception {
