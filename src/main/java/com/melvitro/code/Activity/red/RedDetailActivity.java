@@ -66,6 +66,7 @@ public class RedDetailActivity extends BaseActivity {
         getRequestService().getIsRed(releaseId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast(mContext, "领取失败");
             }
 
             @Override
