@@ -97,7 +97,7 @@ public class RedListActivity extends BaseActivityNew implements View.OnClickList
                     intent = new Intent(mContext, LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    clickItem((RedInfo) adapter.getItem(position));
+                    clickItem((RedInfo) parent.getItemAtPosition(position));
                 }
             }
         });
@@ -169,6 +169,7 @@ public class RedListActivity extends BaseActivityNew implements View.OnClickList
     public void setData(List<RedInfo> data) {
         if (data == null || data.size() == 0) {
             red_list.setAdapter(null);
+            adapter = null;
             toast("暂无数据");
             isDataEmpty(true);
         } else {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,15 @@ public class RedPacketsTest extends Shopping {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Pulls root's packet list to refresh and taps its first row before the new page comes; the row's page opens. */
+    static void tapWhileRefreshing(Activity screen, View root) {
+        ((MaterialRefreshLayout) root.findViewById(R.id.refresh)).autoRefresh();
+        ListView rows = root.findViewById(R.id.red_list);
+        new Handler(Looper.getMainLooper()).post(() -> rows.performItemClick(null, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RedDetailActivity.class.getName(), started(screen).getComponent().getClassName());
+    }
+
     /** Opens the red-packet list and taps the newest packet. */
     static RedDetailActivity openNewest() {
         RedListActivity list = launch(RedListActivity.class);
@@ -136,6 +146,7 @@ public class RedPacketsTest extends Shopping {
         waitUntil(() -> "更多红包还在赶来路上哦".equals(ShadowToast.getTextOfLatestToast()));
         screen.pause().resume();
         waitUntil(() -> rows.getAdapter().getCount() == 10);
+        tapWhileRefreshing(list, list.getWindow().getDecorView());
 
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.viewScan).performClick();
