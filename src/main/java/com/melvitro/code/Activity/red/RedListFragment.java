@@ -125,7 +125,7 @@ public class RedListFragment extends BaseFragmentNew implements IRedListView, Ad
             intent = new Intent(mContext, LoginActivity.class);
             startActivity(intent);
         } else {
-            clickItem((RedInfo) adapter.getItem(position));
+            clickItem((RedInfo) parent.getItemAtPosition(position));
         }
     }
 
@@ -186,6 +186,7 @@ public class RedListFragment extends BaseFragmentNew implements IRedListView, Ad
         if(data == null || data.size() == 0) {
             red_list.setAdapter(null);
             red_list.setAdapter(null);
+            adapter = null;
             isDataEmpty(true);
             return;
         }

@@ -156,6 +156,7 @@ public class RedPacketsTest extends Shopping {
                 .findFirst().get().getView();
         assertEquals("随手赚", text(tab, R.id.title));
         assertEquals(10, ((ListView) tab.findViewById(R.id.red_list)).getAdapter().getCount());
+        tapWhileRefreshing(main, tab);
     }
 
     /** J19: the packet's page, the countdown, the grab that pays the reader, then the share, reported once WeChat says it went out; a packet that ran out. */
