@@ -96,7 +96,7 @@ public class RedShelvesRecordsActivity extends BaseActivityNew implements View.O
         red_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                clickItem((RedInfo) adapter.getItem(position));
+                clickItem((RedInfo) parent.getItemAtPosition(position));
             }
         });
     }

@@ -258,6 +258,7 @@ public class RedPacketsTest extends Shopping {
         rows.performItemClick(null, 0, 0);
         String page = shadowOf((WebView) follow(records, RedDetailActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("下架的红包"));
+        tapWhileRefreshing(records, records.getWindow().getDecorView());
     }
 
     /** J20: from the main screen's create dialog, the two publish screens with their checks; UnionPay leaves it unpaid, gold pays. */
