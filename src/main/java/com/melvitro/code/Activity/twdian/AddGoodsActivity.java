@@ -466,7 +466,7 @@ public class AddGoodsActivity extends BaseActivityNew implements AddGoodsView, V
 
     @Override
     public void setGoodsRedCount(String text) {
-        red_count.setText(TextUtils.isEmpty(text) ? "0.00" : text);
+        red_count.setText(TextUtils.isEmpty(text) ? "" : text);
         setRed_total_money();
     }
 
@@ -613,6 +613,7 @@ public class AddGoodsActivity extends BaseActivityNew implements AddGoodsView, V
             case R.id.btn_next_set_reward:
                 // Hides the reward panel, then opens the pay dialog with the current total_money.
                 share_reward.setVisibility(View.GONE);
+                setRed_total_money();
                 preToPay();
                 break;
 
@@ -734,5 +735,11 @@ public class AddGoodsActivity extends BaseActivityNew implements AddGoodsView, V
     @Override
     public void hidesLoading() {
         dissMissDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
