@@ -256,6 +256,7 @@ public class CreatOrderActivity extends BaseActivityNew implements ICreatOrderVi
 
     @Override
     public void setGoodsTotalMoney(String value) {
+        if (Utils.isEmpty(buy_count.getText().toString())) return;
         int buy = Integer.valueOf(buy_count.getText().toString());
         if (buy == 0) return;
         double pr = Double.valueOf(price.getText().toString());
