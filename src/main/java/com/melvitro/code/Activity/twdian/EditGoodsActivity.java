@@ -175,6 +175,12 @@ public class EditGoodsActivity extends BaseActivityNew implements EditGoodsView,
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Collects the spec fields, hides the share-reward feature for other roles, and wires up the
      * click, editor and focus listeners.
@@ -827,7 +833,7 @@ public class EditGoodsActivity extends BaseActivityNew implements EditGoodsView,
         if (data != null)
             switch (payType) {
                 case 3:
-                    if (shouldPay())
+                    if (shouldPay() && data.hasExtra("pay_result"))
                         onBankActivity(data);
                     break;
             }
@@ -872,9 +878,11 @@ public class EditGoodsActivity extends BaseActivityNew implements EditGoodsView,
                 if (checkCommit()) {
                     // When a reward must be paid and the password check passes, the commit is left
                     // to the PayDialog callbacks.
-                    if (shouldPay() && checkPassword()) {
-                        pay_channel_layout.setVisibility(View.VISIBLE);
-                        preToPay();
+                    if (shouldPay()) {
+                        if (checkPassword()) {
+                            pay_channel_layout.setVisibility(View.VISIBLE);
+                            preToPay();
+                        }
                         break;
                     }
                     preneser.commitData();
@@ -947,6 +955,9 @@ public class EditGoodsActivity extends BaseActivityNew implements EditGoodsView,
     void clearRewardSet() {
         red_money.setText("");
         red_count.setText("");
+        total_money = 0;
+        red_total_money.setText("");
+        set_share_reward_btn.setText("设置分享有奖");
         share_reward_layout.setVisibility(View.GONE);
         share_reward.setVisibility(View.GONE);
         share_reward_pay_channel.setVisibility(View.GONE);

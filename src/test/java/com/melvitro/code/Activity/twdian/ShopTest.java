@@ -364,6 +364,34 @@ public class ShopTest extends AppTest {
         assertEquals(0, new BigDecimal("7").compareTo(a.credit));
     }
 
+    /** A picture picked while a reward is set is no bank result; a reward set and then cancelled is not paid for. */
+    @Test
+    public void aCancelledShareRewardIsNotPaid() {
+        Map<String, Object> c = community("13803000004");
+        shop(c, 0);
+        ShopActivity shop = openShop(c, 2);
+        shop.findViewById(R.id.top_right_text_btn).performClick();
+        ModifyShopActivity modify = follow(shop, ModifyShopActivity.class);
+        waitUntil(() -> modify.goods_list.getAdapter() != null);
+        modify.goods_list.performItemClick(null, 0, 0);
+        EditGoodsActivity edit = follow(modify, EditGoodsActivity.class);
+        edit.findViewById(R.id.set_share_reward_btn).performClick();
+        type(edit, R.id.red_money, "1");
+        type(edit, R.id.red_count, "3");
+        edit.findViewById(R.id.btn_next_set_reward).performClick();
+        edit.fakeImageGallery.findViewById(R.id.ImagePicker_ImageView).performClick();
+        pickImage(edit);
+        waitUntil(() -> !com.melvitro.code.Utils.TempData.tempString.isEmpty());
+        assertTrue(!edit.isFinishing());
+        edit.findViewById(R.id.set_share_reward_btn).performClick();
+        edit.findViewById(R.id.exit_set_reward).performClick();
+        type(edit, R.id.goods_name, "无奖商品");
+        type(edit, R.id.goods_price, "20");
+        type(edit, R.id.goods_brokerage, "2");
+        toastAfter(() -> next(edit), "操作成功");
+        assertEquals(0, server().goods.get(server().goods.size() - 1).get("commodityShareType"));
+    }
+
     @Test
     public void editGoodsOfTheShop() {
         Map<String, Object> c = community("13803000003");
