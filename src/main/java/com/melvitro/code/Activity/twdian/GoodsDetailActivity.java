@@ -108,6 +108,7 @@ public class GoodsDetailActivity extends BaseActivityNew implements IGoodsDetail
     @Bind(R.id.size_content)
     Spinner size_content;
     UIAlertView confirmCall;
+    private String confirmPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -267,7 +268,8 @@ public class GoodsDetailActivity extends BaseActivityNew implements IGoodsDetail
      */
 
     void tel(final String phone) {
-        if (confirmCall == null) {
+        if (confirmCall == null || !TextUtils.equals(confirmPhone, phone)) {
+            confirmPhone = phone;
             confirmCall = new UIAlertView(this, "呼叫客服", phone, "取消", "确定");
             confirmCall.setClicklistener(new UIAlertView.ClickListenerInterface() {
                 @Override
