@@ -285,9 +285,9 @@ public class ModifyShopActivity extends BaseActivityNew implements IModifyShopVi
                 shop_theme_image.onActivityResult(requestCode, resultCode, data);
                 // The presenter takes the result code first, then the request code.
                 preneser.onActivityResult(resultCode,requestCode,data);
-                // Passes the child's data on as this screen's result, so the caller gets RESULT_OK
-                // even if the user later leaves without saving.
-                this.setResult(RESULT_OK,data);
+                // The screen's result stays cancelled until a save succeeds, so leaving without
+                // saving never reports RESULT_OK.
+                this.setResult(RESULT_CANCELED);
         }
     }
 
@@ -323,5 +323,11 @@ public class ModifyShopActivity extends BaseActivityNew implements IModifyShopVi
     @Override
     public void hidesLoading() {
         dissMissDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
