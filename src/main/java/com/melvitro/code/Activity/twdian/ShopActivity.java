@@ -157,7 +157,7 @@ public class ShopActivity extends BaseActivityNew implements IShopView, View.OnC
             top_right_text_btn.setOnClickListener(this);
         }
 
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", false);
         wxApi.registerApp("YOUR_WX_APP_ID");
 
         mWxShareImgs.setOnClickListener(this);
@@ -433,7 +433,7 @@ public class ShopActivity extends BaseActivityNew implements IShopView, View.OnC
             RongIM.getInstance().getRongIMClient().getConversationList();
             RongIM.getInstance().startPrivateChat(this, preneser.getOwnerId(), "hello");
             RongIM.getInstance().setCurrentUserInfo(new UserInfo(myId, myName, Uri.parse(myImg)));
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(preneser.getOwnerId(), preneser.getOwnerId(), Uri.parse(preneser.getAvater())));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(preneser.getOwnerId(), preneser.getNickName(), Uri.parse(preneser.getAvater())));
             RongIM.getInstance().setMessageAttachedUserInfo(true);
         }
     }
