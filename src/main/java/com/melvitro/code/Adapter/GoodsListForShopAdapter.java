@@ -46,10 +46,10 @@ public class GoodsListForShopAdapter extends BaseAdapter {
 	}
 
 	public void addData(List<GoodsData> data) {
-		// A null list adds nothing, but the adapter is still invalidated.
+		// A null list adds nothing, but observers are still notified.
 		if (data != null)
 			this.data.addAll(data);
-		notifyDataSetInvalidated();
+		notifyDataSetChanged();
 	}
 
 	@Override
@@ -118,6 +118,8 @@ public class GoodsListForShopAdapter extends BaseAdapter {
 
 		}else{
 			// Rows with commodity id 0 show the default background.
+			((View) convertView.findViewById(R.id.data_layout))
+					.setVisibility(View.GONE);
 			holder.default_bg.setVisibility(View.VISIBLE);		
 		}
 
