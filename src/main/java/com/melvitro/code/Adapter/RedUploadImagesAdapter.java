@@ -76,7 +76,7 @@ public class RedUploadImagesAdapter extends PagerAdapter {
 	@Override
 	public int getCount() {
 
-		return data == null ? 1 : data.size();
+		return data == null ? 0 : data.size();
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class RedUploadImagesAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View view, int position, Object arg2) {
-		mViewCache.add((View) arg2);
+		((ViewGroup) view).removeView((View) arg2);
 	}
 
 	private class ViewHolder {
