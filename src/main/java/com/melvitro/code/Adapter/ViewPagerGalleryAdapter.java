@@ -81,7 +81,7 @@ public class ViewPagerGalleryAdapter extends PagerAdapter  {
 
 	@Override
 	public void destroyItem(View view, int position, Object arg2) {
-		mViewCache.add((View) arg2);
+		((ViewGroup) view).removeView((View) arg2);
 	}
 
 	class ViewHolder {
