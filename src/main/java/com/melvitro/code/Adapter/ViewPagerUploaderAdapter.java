@@ -76,7 +76,7 @@ public class ViewPagerUploaderAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		String image = data.get(position);
+		String image = data == null ? "" : data.get(position);
 		ViewHolder holder;
 		View convertView;
 
@@ -120,7 +120,7 @@ public class ViewPagerUploaderAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View view, int position, Object arg2) {
-		mViewCache.add((View) arg2);
+		((ViewGroup) view).removeView((View) arg2);
 	}
 
 	public class ViewHolder {
