@@ -119,8 +119,7 @@ public class RedListAdapterSend extends BaseAdapter implements View.OnClickListe
 		// position.
 		holder.cover_btn.setTag(position);
 
-		// There is no shelved check here. Modes other than 0, 2, 3 and 4 leave the tag image as it
-		// was.
+		// There is no shelved check here. Modes other than 0, 2, 3 and 4 clear the tag image.
 		switch (bean.getReleaseMode()){
 			case 0:
 				holder.imageTag.setImageResource(R.drawable.tag_mode_0);
@@ -134,11 +133,18 @@ public class RedListAdapterSend extends BaseAdapter implements View.OnClickListe
 			case 4:
 				holder.imageTag.setImageResource(R.drawable.tag_mode_4);
 				break;
+			default:
+				holder.imageTag.setImageDrawable(null);
+				break;
 		}
 
-		// Only the first picture is loaded. With no pictures the view keeps its current image.
+		// Only the first picture is loaded. With no pictures any pending load is cancelled and the
+		// view is cleared.
 		if (bean.getPictureUrlList() != null && !bean.getPictureUrlList().isEmpty()) {
 			Picasso.with(mContext).load(bean.getPictureUrlList().get(0).getPictureUrl()).error(R.drawable.default_error).fit().into(holder.imageView);
+		} else {
+			Picasso.with(mContext).cancelRequest(holder.imageView);
+			holder.imageView.setImageDrawable(null);
 		}
 
 		return convertView;
