@@ -97,8 +97,11 @@ public class RedListShelvesAdapter extends BaseAdapter {
 
 		if (!Utils.isEmpty(bean.getPictureUrl())) {
 			// Only the first entry of a comma-separated URL string is loaded: "a.jpg,b.jpg" loads
-			// "a.jpg". With no URL the view keeps its current image.
+			// "a.jpg". With no URL any pending load is cancelled and the image is cleared.
 			Picasso.with(mContext).load(bean.getPictureUrl().split(",")[0]).error(R.drawable.default_error).fit().into(holder.imageView);
+		} else {
+			Picasso.with(mContext).cancelRequest(holder.imageView);
+			holder.imageView.setImageDrawable(null);
 		}
 
 		return convertView;
