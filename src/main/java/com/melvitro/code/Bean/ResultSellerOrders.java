@@ -116,10 +116,10 @@ public class Data {
 }
 
 /**
- * Non-static inner class: each row holds a hidden reference to its enclosing ResultSellerOrders
- * and is created through one.
+ * Static nested class: a row holds no reference to a ResultSellerOrders and is created on its
+ * own.
  */
-public class Items implements Serializable {
+public static class Items implements Serializable {
         private int orderGoodsDetailId;
         private int orderId;
         private int commodityId;
