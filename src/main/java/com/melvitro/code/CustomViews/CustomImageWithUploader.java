@@ -181,6 +181,7 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
     }
 
     private boolean isTemp = false;//是否是临时上传的照片
+    private volatile String pendingResult;
 
     private void setImagePath(String path) {
         // Registration must come before the upload starts, because onEvent delivers the result and
@@ -189,6 +190,7 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
         progressBar.setVisibility(View.VISIBLE);
         ArrayList<String> data = new ArrayList<>();
         data.add(path);
+        pendingResult = null;
 
         isTemp = true;
         FileArrayUploader uploader = new FileArrayUploader(data, new FileArrayUploader.UploadArrayListener() {
@@ -201,6 +203,7 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
             public void failed(Exception e) {
                 // An empty string still reaches onEvent, which then unregisters and hides the
                 // progress bar without showing an image.
+                pendingResult = "";
                 EventBus.getDefault().post("");
             }
 
@@ -209,6 +212,7 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
                 if (result.size() > 0) {
                     isTemp = false;
                     uploadUrl = result.get(0);
+                    pendingResult = uploadUrl;
                     EventBus.getDefault().post(uploadUrl);
                     // The view tag must be an Integer or a numeric string. Otherwise
                     // Integer.valueOf throws.
@@ -221,10 +225,12 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
     }
 
     /**
-     * Receives any String posted on the event bus while registered: the upload URL on success, or
-     * "" on failure.
+     * Receives Strings posted on the event bus while registered and acts only on this slot's own
+     * result: the upload URL on success, or "" on failure.
      */
     public void onEvent(String url) {
+        if (pendingResult == null || !pendingResult.equals(url))
+            return;
         try {
             if (isTemp)
                 new File(imagePath).delete();
@@ -247,6 +253,7 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
 
     public void setImageUrl(String uploadUrl) {
         if (!TextUtils.isEmpty(uploadUrl)) {
+            hasImage = true;
             imageView.setLayoutParams(fullScreen);
             Picasso.with(getContext()).load(uploadUrl).error(R.drawable.default_error).into(imageView);
             this.uploadUrl = uploadUrl;
@@ -256,6 +263,7 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
 
     public void setImageUrl(String uploadUrl, int position) {
         if (!TextUtils.isEmpty(uploadUrl)) {
+            hasImage = true;
             imageView.setLayoutParams(fullScreen);
             Picasso.with(getContext()).load(uploadUrl).error(R.drawable.default_error).into(imageView);
             this.uploadUrl = uploadUrl;
@@ -324,7 +332,8 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        init(null, 0);
+        if (imageView == null)
+            init(null, 0);
     }
 
 
@@ -413,6 +422,7 @@ public class CustomImageWithUploader extends FrameLayout implements View.OnClick
                     request_code);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "无法打开相机", Toast.LENGTH_SHORT).show();
         }
         closeDialog();
     }
