@@ -41,7 +41,7 @@ public class CustomSelectImageDialog extends Dialog implements View.OnClickListe
     }
 
     public CustomSelectImageDialog(Context context, int contentView, int Theme) {
-        super(context, R.style.ActionSheetDialogStyle);
+        super(context, Theme);
         this.contentView = contentView;
         init();
     }
