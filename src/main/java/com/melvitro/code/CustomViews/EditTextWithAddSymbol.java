@@ -168,6 +168,7 @@ public class EditTextWithAddSymbol extends LinearLayout implements View.OnClickL
 	 */
 	public void setEditAble(boolean editAble) {
 		editText.setFocusable(editAble);
+		editText.setFocusableInTouchMode(editAble);
 		add.setClickable(editAble);
 		minus.setClickable(editAble);
 	}
