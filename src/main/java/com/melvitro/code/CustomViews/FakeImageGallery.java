@@ -110,9 +110,11 @@ public class FakeImageGallery extends LinearLayout implements View.OnClickListen
 		if(position<dots.size()&&position>=0){
 			clearDotFocus();
 			dots.get(position).setImageResource(R.drawable.dot_red);
+			int previousItem = mViewPager.getCurrentItem();
 			setCurView(position);
 
-			if(onImageChangedListener!=null){
+			// A page change already told the listener through onPageSelected.
+			if(mViewPager.getCurrentItem()==previousItem && onImageChangedListener!=null){
 				onImageChangedListener.onImageChanged(position);
 			}
 		}
