@@ -100,8 +100,8 @@ public class HorizontalScrollGallery extends HorizontalScrollView implements  Vi
 	}
 	private void addImage(String imageUrl,int position){
 		View view=LayoutInflater.from(getContext()).inflate(R.layout.item_for_gallery, null);
-		// URL items are tagged with the loop index passed in.
-		view.setTag(position);
+		// URL items are tagged with their index in holders.
+		view.setTag(holders.size());
 		view.setOnClickListener(this);
 		image_container.addView(view);
 		ImageViewHolder holder=new ImageViewHolder(view);
