@@ -108,7 +108,7 @@ public class HorizontalScrollTabLayout extends HorizontalScrollView implements  
 		// URL items use item_for_tablayout while resource items use item_for_gallery; both layouts
 		// must supply the img and cover views that ImageViewHolder exposes.
 		View view=LayoutInflater.from(getContext()).inflate(R.layout.item_for_tablayout, null);
-		view.setTag(position);
+		view.setTag(image_container.getChildCount());
 		view.setOnClickListener(this);
 		image_container.addView(view);
 		ImageViewHolder holder=new ImageViewHolder(view);
