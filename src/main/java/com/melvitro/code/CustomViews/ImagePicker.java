@@ -146,6 +146,7 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
         // styleable changes which value lands here.
         default_bg = a.getResourceId(1, 0);
         autoUpload = a.getBoolean(2, false);
+        a.recycle();
         // Inflated without a parent and then added, so it gets FrameLayout default params, which
         // match the parent in both directions.
         FrameLayout mView = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.image_picker_layout, null);
@@ -191,8 +192,9 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
     }
 
     String getFormat(String path) {
-        // The last three characters are taken as the extension, e.g. "/a/photo.png" gives "png".
-        return !Utils.isEmpty(path) ? path.subSequence(path.length() - 3, path.length()).toString() : "";
+        // The text after the last dot of the file name is taken as the extension, e.g. "/a/photo.png" gives "png".
+        int dot = Utils.isEmpty(path) ? -1 : path.lastIndexOf('.');
+        return dot >= 0 && dot > path.lastIndexOf('/') ? path.substring(dot + 1) : "";
     }
 
     String getTempFilename(String path) {
@@ -213,6 +215,8 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
                 File file = new File(path);
                 if (!file.exists()) {
                     clearImagePicker();
+                    EventBus.getDefault().unregister(ImagePicker.this);
+                    progress.setVisibility(View.GONE);
                     return;
                 }
                 try {
@@ -257,6 +261,8 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
                     // clearImagePicker can drop it again with the same key.
                     if (getTag() != null) //存入待删除
                         TempData.addTemp(uploadUrl, Integer.valueOf(String.valueOf(getTag())));
+                } else {
+                    EventBus.getDefault().post("");
                 }
             }
         }, null, this);
@@ -266,6 +272,7 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
         if (!TextUtils.isEmpty(url)) {
             Picasso.with(getContext()).load(url).error(R.drawable.default_error).into(imageView);
             uploadUrl = url;
+            hasImage = true;
             if (isDeleteAble)
                 deleteImageView.setVisibility(View.VISIBLE);
         }
@@ -445,11 +452,12 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
             // "output" is the EXTRA_OUTPUT key, so the camera writes to the file instead of
             // returning a thumbnail.
             cameraIntent.putExtra("output", Uri.fromFile(file));
-            // A missing camera app only logs; the dialog still closes.
+            // A missing camera app is logged and told to the user; the dialog still closes.
             try {
                 ((BaseActivity) context).startActivityForResult(cameraIntent, request_code);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "无法打开相机", Toast.LENGTH_SHORT).show();
             }
             closeDialog();
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.zk.melvitro.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -193,6 +195,12 @@ public class ShopTest extends AppTest {
         assertEquals("店铺主题字数不能超过15个汉字", ShadowToast.getTextOfLatestToast());
         toastAfter(() -> modify.findViewById(R.id.top_right_text_btn).performClick(), "店铺主题字数不能超过15个汉字");
 
+        // A camera that saved no photo leaves the picker as it was, ready for the next pick.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        modify.findViewById(R.id.shop_theme_image_).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.takePhoto).performClick();
+        shadowOf(modify).receiveResult(shadowOf(modify).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, modify.shop_theme_image.findViewById(R.id.upload_progress).getVisibility());
         // The main image: picked from the gallery, then uploaded.
         modify.findViewById(R.id.shop_theme_image_).performClick();
         pickImage(modify);
