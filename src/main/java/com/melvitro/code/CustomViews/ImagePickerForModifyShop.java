@@ -167,6 +167,7 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
         // Attribute index 1 is the default background resource and index 2 the auto-upload flag.
         default_bg = a.getResourceId(1, 0);
         autoUpload = a.getBoolean(2, false);
+        a.recycle();
         FrameLayout layout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.image_picker_layout, null);
         addView(layout);
         this.imageView = (ImageView) layout.findViewById(R.id.ImagePicker_ImageView);
@@ -205,7 +206,6 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
     public void setImagePath(final String path) {
         // Registration must come before uploadImage posts, or onEvent would miss the URL and the
         // picture would not be shown.
-        EventBus.getDefault().register(this);
         // The Runnable is run directly, so decoding happens on the calling thread.
         new Runnable() {
             @Override
@@ -230,7 +230,12 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
                 // is cleared instead.
                 imagePath = path;
                 if (autoUpload) {
+                    EventBus.getDefault().register(ImagePickerForModifyShop.this);
                     uploadImage();
+                } else {
+                    imageView.setImageBitmap(imageBitmap);
+                    hasImage = true;
+                    deleteImageView.setVisibility(VISIBLE);
                 }
             }
         }.run();
@@ -243,6 +248,8 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                EventBus.getDefault().unregister(ImagePickerForModifyShop.this);
+                Toast.makeText(context, "上传图片失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -260,6 +267,8 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
                         TempData.addTemp(uploadUrl, Integer.valueOf(String.valueOf(getTag())));
                     }
 
+                } else {
+                    EventBus.getDefault().unregister(ImagePickerForModifyShop.this);
                 }
             }
         }, null, this);
@@ -270,6 +279,8 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
             Picasso.with(getContext()).load(url)
                     .error(R.drawable.default_error).into(imageView);
             uploadUrl = url;
+            hasImage = true;
+            imageView.setVisibility(VISIBLE);
             deleteImageView.setVisibility(VISIBLE);
         }
     }
@@ -359,10 +370,10 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
 
         // Sample size is the integer ratio to the bound of the longer side, e.g. 3000x2000 with
         // width 750 gives 4 and a 750x500 decode; 2000 wide gives 2, so 1000 wide. When w equals
-        // h, neither branch runs and be stays 1.
+        // h, the height bound is used.
         if (w > h && w > scaleWidth) {//如果宽度大的话根据宽度固定大小缩放
             be = (newOpts.outWidth / scaleWidth);
-        } else if (w < h && h > scaleHeight) {
+        } else if (w <= h && h > scaleHeight) {
             be = (newOpts.outHeight / scaleHeight);
         }
 
@@ -385,9 +396,9 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, bos);//压缩成JPEG
 
-        // Integer KB: the loop stops once the size is below 101 × 1024 = 103424 bytes, lowering
-        // quality 10 at a time from 100.
-        while ((bos.toByteArray().length / 1024) > 100) {
+        // Integer KB: the loop stops once the size is below 101 × 1024 = 103424 bytes or quality
+        // reaches 0, lowering quality 10 at a time from 100.
+        while ((bos.toByteArray().length / 1024) > 100 && options > 0) {
             options -= 10;
             bos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, bos);//压缩成JPEG
@@ -402,9 +413,12 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
         File file1 = new File(SDCardUtils.getImageDir(context), photoName);
 
         FileOutputStream fos = new FileOutputStream(file1);
-        bos.writeTo(fos);
+        try {
+            bos.writeTo(fos);
+        } finally {
+            fos.close();
+        }
         bos.close();
-        fos.close();
         return file1;
     }
 
@@ -510,6 +524,7 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
                 ((BaseActivity) context).startActivityForResult(intent, this.request_code);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(context, "无法打开相机", Toast.LENGTH_SHORT).show();
             }
             closeDialog();
         }
