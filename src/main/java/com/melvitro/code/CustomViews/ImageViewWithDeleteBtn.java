@@ -58,13 +58,14 @@ public class ImageViewWithDeleteBtn extends RelativeLayout implements View.OnLon
         a.recycle();
         delete_icon.setOnClickListener(this);
         imageView.setOnClickListener(this);
+        imageView.setOnLongClickListener(this);
 
     }
 
     @Override
     public boolean onLongClick(View v) {
         delete_icon.setVisibility(View.VISIBLE);
-        return false;
+        return true;
     }
 
     public interface OnClickImage {

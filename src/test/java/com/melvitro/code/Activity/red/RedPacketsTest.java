@@ -287,6 +287,15 @@ public class RedPacketsTest extends Shopping {
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         shadowOf(fill).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(image.getPath()))));
+        // A long press on the picture shows its delete button, which takes the picture out again.
+        View picture = fill.findViewById(R.id.photo_preview_img);
+        picture.findViewById(R.id.ImagePicker_ImageView).performLongClick();
+        assertTrue(picture.findViewById(R.id.ImagePicker_ImageDelete).isShown());
+        click(picture.findViewById(R.id.ImagePicker_ImageDelete));
+        fill.findViewById(R.id.next_button).performClick();
+        assertEquals("请设置主图", ShadowToast.getTextOfLatestToast());
+        shadowOf(fill).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(image.getPath()))));
         ((EditText) fill.findViewById(R.id.red_intro)).setText("全场八折");
         fill.findViewById(R.id.next_button).performClick();
         waitUntil(fill::isFinishing);
