@@ -114,13 +114,14 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
 
     /**
      * Sends the current select, assetType and password, with "" when no password was entered.
-     * Request errors are only logged.
+     * Request errors are logged and shown to the user.
      */
     public void payOrder() {
         RequestServerClient.getInstance().payOrder("" + order_to_pay.getOrderId(), Utils.isEmpty(getPassword()) ? "" : getPassword(), String.valueOf(select), String.valueOf(assetType), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 e.printStackTrace();
+                ToastUtils.showToast(getContext(), "网络请求失败，请重试");
             }
 
             @Override
@@ -131,9 +132,9 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
                     // A non-numeric code throws here and lands in the catch below, so the user is
                     // shown nothing.
                     if (Integer.valueOf(requestResult.getCode()) == HttpURLConnection.HTTP_OK) {
-                        // This tests the raw select, not getPayType(). Only channel 4 reports
-                        // success here; channel 5 goes to Pay, where getPayType() gives 4.
-                        if (select == 4) {
+                        // getPayType() folds 5 into 4, so both wallet channels report success
+                        // here.
+                        if (getPayType() == 4) {
                             if (onChannelOperationListener != null)
                                 onChannelOperationListener.onPaySucc();
                         } else {
@@ -228,7 +229,7 @@ public class PayChannelLayout extends LinearLayout implements View.OnClickListen
         {//商家微信
             // Every construction replaces the shared static wxApi and resets the stored
             // isPaySuccess flag to 0.
-            wxApi = WXAPIFactory.createWXAPI(getContext(), null);
+            wxApi = WXAPIFactory.createWXAPI(getContext().getApplicationContext(), null);
             // 将该app注册到微信
             wxApi.registerApp("YOUR_WECHAT_APP_ID");
             SharePerferenceUtils.getIns().putInt("isPaySuccess", 0);
