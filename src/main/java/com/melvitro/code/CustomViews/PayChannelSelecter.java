@@ -58,13 +58,14 @@ public class PayChannelSelecter extends LinearLayout implements View.OnClickList
         // select is set before resetChannel because setSelect reads this field, not its argument.
         select = type;
         this.assetType = assetType;
+        clearSelect();
         resetChannel(type, assetType);
 
     }
 
     /**
      * Each style shows the rows its name lists (5 yibao, 3 bank, 1 wx, 4 melvitro of asset 1 or 2) and
-     * resets the label to the bank text, leaving select and assetType as they were. Any other style
+     * resets the label and select to bank, leaving assetType as it was. Any other style
      * value does nothing.
      */
     public void setPayChannelStyle(int style) {
@@ -190,6 +191,7 @@ public class PayChannelSelecter extends LinearLayout implements View.OnClickList
         // order is fixed at 3, so only the bank branch runs and the label becomes
         // payChannelText[2].
         int order = 3;
+        select = order;
         switch (order) {
             case 1:
                 selectedChannel = payChannelText[order - 1];
@@ -218,7 +220,8 @@ public class PayChannelSelecter extends LinearLayout implements View.OnClickList
                 selectedChannel = payChannelText[order];
                 break;
         }
-        // The mark follows the select field, which is 3 only until another channel is chosen.
+        // The mark follows the select field, which is reset to 3 above.
+        clearSelect();
         setSelect(order);
     }
 
