@@ -2,6 +2,7 @@ package com.melvitro.code.CustomViews;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -54,6 +55,11 @@ public class SelectAssetDialog extends Dialog {
     @Override
     public void create() {
         super.create();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initView();
     }
 
