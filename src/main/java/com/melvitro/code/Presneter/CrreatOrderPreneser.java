@@ -100,12 +100,14 @@ public class CrreatOrderPreneser extends BasePreneser {
         iCreatOrderView.setBuyerName(SharePerferenceUtils.getIns().getString("contactName", ""));
         iCreatOrderView.setBuyerMobile(SharePerferenceUtils.getIns().getString("contactNumber", ""));
         iCreatOrderView.setBuyerAddress(SharePerferenceUtils.getIns().getString("address", ""));
-        // A missing stored address id defaults to "0", which is non-empty. checkAddress therefore
-        // also needs non-empty address text.
-        order.setAddressId(SharePerferenceUtils.getIns().getString("addressId", "0"));
-        order.setAddressContent(SharePerferenceUtils.getIns().getString("address", ""));
-        order.setContactNumber(SharePerferenceUtils.getIns().getString("contactNumber", ""));
-        order.setContactName(SharePerferenceUtils.getIns().getString("contactName", ""));
+        if (order != null) {
+            // A missing stored address id defaults to "0", which is non-empty. checkAddress therefore
+            // also needs non-empty address text.
+            order.setAddressId(SharePerferenceUtils.getIns().getString("addressId", "0"));
+            order.setAddressContent(SharePerferenceUtils.getIns().getString("address", ""));
+            order.setContactNumber(SharePerferenceUtils.getIns().getString("contactNumber", ""));
+            order.setContactName(SharePerferenceUtils.getIns().getString("contactName", ""));
+        }
     }
 
     boolean checkAddress() {
@@ -128,6 +130,7 @@ public class CrreatOrderPreneser extends BasePreneser {
         if (checkAddress()) {
             String count = iCreatOrderView.getCount();
             data.setBuyNumber(Integer.valueOf(count));
+            order.setBuyNumber(Integer.valueOf(count));
             // Exposed through getTotal_to_pay: count 3 at 12.5 gives 37.5. It is set before the
             // request completes, whatever the outcome.
             total_to_pay = Integer.valueOf(count) * data.getCommodityMoney();
