@@ -35,6 +35,9 @@ public class FillRedImageAndIntroPreneser extends BasePreneser {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data == null) {
+            return;
+        }
         // The old list is cleared before it is replaced. Anyone still holding it from
         // getCurrentList will see it empty.
         if (images != null) {
