@@ -34,7 +34,7 @@ public class PageController<T> {
     public List<T> getNextPage(int currentPage) {
         List<T> res = new ArrayList<>();
         if (hasNextPage())
-            for (int i = 0; i < nextPageSize(); i++) {
+            for (int i = 0; i < Math.min(pageSize, totalCount - pageSize * currentPage); i++) {
                 res.add(this.data.get(pageSize * currentPage + i));
             }
         return res;
