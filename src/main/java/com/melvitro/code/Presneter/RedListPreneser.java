@@ -75,15 +75,19 @@ public class RedListPreneser extends BasePreneser {
     @Override
     public void onRequestError(Call call, Exception e, int id) {
         e.printStackTrace();
+        if(loadMore){
+            iView.finishLoadMore();
+        }
         iView.hideLoading();
     }
 
     @Override
     public void onServerResponse(String response, int id) {
-        // Every reply replaces the stored result, and loadMore then pages from this latest page's
-        // metadata.
-        resultGetRedList = getObject(response,ResultGetRedList.class);
-        if(resultGetRedList.getCode() == 200){
+        // Every successful reply replaces the stored result, and loadMore then pages from this latest
+        // page's metadata.
+        ResultGetRedList result = getObject(response,ResultGetRedList.class);
+        if(result.getCode() == 200){
+            resultGetRedList = result;
             if(loadMore){
                 iView.addData(resultGetRedList.getData().getItems());
                 iView.finishLoadMore();
@@ -92,7 +96,7 @@ public class RedListPreneser extends BasePreneser {
                 iView.finishRefresh();
             }
         }else {
-            iView.toast(resultGetRedList.getMessage());
+            iView.toast(result.getMessage());
         }
         iView.hideLoading();
     }
