@@ -53,6 +53,9 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
         RequestServerClient.getInstance().getAccept_And_Send_Red_List(friendPersonId,1,10,1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                e.printStackTrace();
+                iView.hideLoading();
+                iView.finishLoadMore();
             }
 
             @Override
@@ -108,7 +111,7 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
                             1
                             ,resultGetRedListSend.getData().get_meta().getPerPage()
                             ,sendPageController.nextPage()
-                            ,getStringCallBack(),RedListPreneserAcceptAndSend.this);
+                            ,getLoadMoreCallBack(0),RedListPreneserAcceptAndSend.this);
                 }else {
                     iView.finishLoadMore();
                     iView.toast("暂无更多数据");
@@ -125,7 +128,7 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
                             0
                             , resultGetRedListAccept.getData().get_meta().getPerPage()
                             , acceptPageController.nextPage()
-                            , getStringCallBack(), RedListPreneserAcceptAndSend.this);
+                            , getLoadMoreCallBack(1), RedListPreneserAcceptAndSend.this);
                 }else {
                     iView.finishLoadMore();
                     iView.toast("暂无更多数据");
@@ -187,6 +190,33 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
                 iView.finishRefresh();
             }},RedListPreneserAcceptAndSend.this);
 
+    }
+
+    private StringCallback getLoadMoreCallBack(final int listType){
+        return new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                e.printStackTrace();
+                iView.hideLoading();
+                iView.finishLoadMore();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                ResultGetRedList accept = getObject(response,ResultGetRedList.class);
+                if(accept.getCode() == 200){
+                    iView.addData(accept.getData().getItems());
+                    if(listType == 0){
+                        resultGetRedListSend = accept ;
+                    }else if(listType == 1){
+                        resultGetRedListAccept = accept ;
+                    }
+                }else {
+                    iView.toast(accept.getMessage());
+                }
+                iView.finishLoadMore();
+            }
+        };
     }
 
     @Override
