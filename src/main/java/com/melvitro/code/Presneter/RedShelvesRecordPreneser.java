@@ -27,6 +27,7 @@ public class RedShelvesRecordPreneser extends BasePreneser {
     @Override
     public void loadData() {
         currentPage = 1 ;
+        loadMore = false ;
         RequestServerClient.getInstance().get_AdvertisementShelvesList(10,1
                 ,getStringCallBack(),RedShelvesRecordPreneser.this);
     }
@@ -65,6 +66,10 @@ public class RedShelvesRecordPreneser extends BasePreneser {
     @Override
     public void onRequestError(Call call, Exception e, int id) {
         e.printStackTrace();
+        if(loadMore){
+            iView.finishLoadMore();
+            loadMore = false ;
+        }
         iView.hideLoading();
     }
 
