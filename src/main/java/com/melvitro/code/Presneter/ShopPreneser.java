@@ -116,6 +116,8 @@ public class ShopPreneser extends BasePreneser {
 
     @Override
     public void onRequestError(Call call, Exception e, int id) {
+        if (isLoadMore)
+            currentPage--;
         shopView.hideLoading();
     }
 
