@@ -13,7 +13,7 @@ public class TempData {
         if(tempString.size()>=postion+1) {
             tempString.remove(postion);
         }
-        while (tempString.size() < postion + 1) {
+        while (tempString.size() < postion) {
             tempString.add("");
         }
 
