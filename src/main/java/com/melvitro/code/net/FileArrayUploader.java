@@ -19,7 +19,7 @@ import okhttp3.Call;
 /**
  * Compresses each image one at a time on a background thread, then uploads all compressed copies
  * in one request. Steps are chained through EventBus events, so start() must be called once to
- * begin and the object stays registered until a ResultUploadFile arrives.
+ * begin and the object stays registered until a ResultUploadFile or an upload failure arrives.
  */
 public class FileArrayUploader {
     private List<String> result = new ArrayList<String>();
@@ -76,12 +76,15 @@ public class FileArrayUploader {
     }
 
     /**
-     * Returns the last three characters of the path, e.g. "photo.png" gives "png"; empty or null
-     * gives "".
+     * Returns the text after the last dot of the file name, e.g. "photo.png" gives "png"; no
+     * extension, empty or null gives "".
      */
     private String getFormat(String imagePath) {
         if (!Utils.isEmpty(imagePath)) {
-            return imagePath.subSequence(imagePath.length() - 3, imagePath.length()).toString();
+            int dot = imagePath.lastIndexOf('.');
+            if (dot > imagePath.lastIndexOf('/') && dot < imagePath.length() - 1) {
+                return imagePath.substring(dot + 1);
+            }
         }
         return "";
     }
@@ -111,6 +114,9 @@ public class FileArrayUploader {
             currentPosition++;
             if (currentPosition < images.size()) {
                 setImagePath(images.get(currentPosition));
+            } else if (currentPosition == images.size() && absluteImages.size() < images.size()) {
+                // The last image was skipped: the others go up once.
+                uploadImage();
             }
         }
     }
@@ -142,6 +148,7 @@ public class FileArrayUploader {
         if (uploadArrayListener != null) {
             uploadArrayListener.failed(e);
         }
+        EventBus.getDefault().unregister(this);
     }
 
     private void uploadImage() {
@@ -166,6 +173,8 @@ public class FileArrayUploader {
                         ResultUploadFile res = gs.fromJson(response, ResultUploadFile.class);
                         if (Integer.valueOf(res.getCode()) == 200) {
                             EventBus.getDefault().post(res);
+                        } else {
+                            EventBus.getDefault().post(new Exception("upload failed, code " + res.getCode()));
                         }
                     }
                 }, null, this);
@@ -176,7 +185,7 @@ public class FileArrayUploader {
 
     /**
      * Writes a scaled copy next to the original, with a timestamp name, and posts its path as a
-     * String event. A missing file posts nothing.
+     * String event. A missing file or a failed compression posts an empty path.
      */
     private class StorageThread extends Thread {
         private String path;
@@ -200,7 +209,10 @@ public class FileArrayUploader {
                 } catch (Exception e) {
                     isTemp = false;
                     e.printStackTrace();
+                    EventBus.getDefault().post("");
                 }
+            } else {
+                EventBus.getDefault().post("");
             }
         }
     }

@@ -127,6 +127,13 @@ public class MyFragment2Test extends AppTest {
         waitUntil(() -> "性别：女".equals(text(main, R.id.my_sex)));
         assertEquals(2, a.sex);
 
+        // A picked image that is gone from the disk ends in a failure, not an endless wait.
+        main.findViewById(R.id.my_head).performClick();
+        ArrayList<String> gone = new ArrayList<>();
+        gone.add("/gone/head.png");
+        shadowOf(main).receiveResult(started(main), Activity.RESULT_OK, new Intent().putExtra("select_result", gone));
+        waitUntil(() -> ShadowToast.showedToast("上传失败"));
+
         // The avatar: a picked image is uploaded, then set as the person's image.
         File png = File.createTempFile("head", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
