@@ -351,6 +351,7 @@ public class RequestService implements RequestServerInterface {
         data.put("orderId", orderId);
         data.put("logisticalName", logisticalName);
         data.put("logisticalNo", logisticalNo);
+        data.put("logisticalCode", logisticalCode);
         simpleRequest(RequestServerApiUsing.RETURN_GOODS, data, callback, tag);
     }
 
@@ -841,7 +842,7 @@ public class RequestService implements RequestServerInterface {
         }
         map.put("currentPage",String.valueOf(currentPage));
         map.put("perPage",String.valueOf(perPage));
-        simpleRequest(RequestServerApiUsing.API_RETURN_NUM, map, callback, tag);
+        simpleRequest(RequestServerApiUsing.GET_ALL_RED_LIST, map, callback, tag);
 
     }
 
@@ -1390,6 +1391,7 @@ public class RequestService implements RequestServerInterface {
         if (map == null){
             map = new HashMap<>();
         }
+        map.put("personId",String.valueOf(personId));
         map.put("friendPersonId",String.valueOf(friendPersonId));
         map.put("applyRemark",applyRemark);
         map.put("friendType",String.valueOf(friendType));
@@ -1993,7 +1995,7 @@ public class RequestService implements RequestServerInterface {
         if (map == null){
             map = new HashMap<>();
         }
-        simpleRequest(RequestServerApiUsing.CANCLE_BLACK, map, callback, tag);
+        simpleRequest(RequestServerApiUsing.HELP_PERSON, map, callback, tag);
     }
 
     @Override
