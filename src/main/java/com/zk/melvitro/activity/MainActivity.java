@@ -189,6 +189,12 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.viewMain)
     void mainPage() {
@@ -448,7 +454,7 @@ public class MainActivity extends BaseActivity {
                 BaseApplication.getInstance().getRequestQueue().cancelAll(new RequestQueue.RequestFilter() {
                     @Override
                     public boolean apply(Request<?> request) {
-                        return false;
+                        return true;
                     }
                 });
                 finish();
