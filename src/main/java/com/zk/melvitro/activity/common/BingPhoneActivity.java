@@ -63,13 +63,14 @@ public class BingPhoneActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, "请输入正确的手机号码");
                     break;
                 }
-                // The timer starts before the server answers, so it keeps running even when the
-                // request fails.
+                // The countdown starts before the request and is stopped if the request fails.
                 time.start();
                 getRequestService().getCode(mobile, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        time.cancel();
+                        time.onFinish();
+                        ToastUtils.showToast(mContext, "无法连接到服务器");
                     }
 
                     @Override
