@@ -173,7 +173,8 @@ public class ChannelManagerActivity extends BaseActivity {
         getRequestService().findLabel(1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                textSet.setVisibility(View.GONE);
+                ToastUtils.showToast(mContext, "标签加载失败");
             }
 
             @Override
