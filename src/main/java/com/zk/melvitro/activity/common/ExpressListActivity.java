@@ -125,13 +125,21 @@ public class ExpressListActivity extends BaseActivity {
         // Reads the asset with a single read into a buffer sized by available(). Any exception is
         // swallowed, and the empty string is returned.
         String json = "";
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open("baotui.json");
+            is = context.getResources().getAssets().open("baotui.json");
             int length = is.available();
             byte[] buffer = new byte[length];
             is.read(buffer);
             json = new String(buffer, "UTF-8");
         } catch (Exception e) {
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return json;
     }
