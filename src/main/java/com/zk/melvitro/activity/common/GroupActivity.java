@@ -129,7 +129,7 @@ public class GroupActivity extends BaseActivity {
 
 
     public void onFailure() {
-
+        ToastUtils.showToast(mContext, "网络请求失败");
     }
 
     /**
