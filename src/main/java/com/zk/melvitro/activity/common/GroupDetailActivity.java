@@ -145,6 +145,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     private int home = 0;
 
     private int chatPage = 1;
+    private int moodPage = 1;
 
     private boolean isRefresh = true;
     private ImageView menu;
@@ -162,7 +163,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_detail);
         ButterKnife.bind(this);
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         initView();
         isRefresh = true;
@@ -208,6 +209,10 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         communityIntroduce = getIntent().getStringExtra("introduce");
         try {
             Picasso.with(mContext).load(image).error(R.drawable.default_head).placeholder(R.drawable.default_head).resize(mItemSize, mItemSize).into(groupDetailImage);
+        } catch (Exception e) {
+
+        }
+        try {
             communityIntroduceImg = getIntent().getStringExtra("communityIntroduceImg");
             Picasso.with(mContext).load(communityIntroduceImg).transform(transformation).into(groupDetailIntroduceBg);
         } catch (Exception e) {
@@ -225,6 +230,8 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             protected void convert(ViewHolder holder, ChatListBean.ItemsBean s, int position) {
                 if (chatList.size() == position + 1) {
                     holder.getView(R.id.group_detailChat_line2).setVisibility(View.INVISIBLE);
+                } else {
+                    holder.getView(R.id.group_detailChat_line2).setVisibility(View.VISIBLE);
                 }
                 String time = s.getCreateDate();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -330,7 +337,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 isRefresh = false;
-                moodList(chatPage);
+                moodList(moodPage);
             }
         });
 
@@ -508,7 +515,9 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 });
                 break;
             case R.id.mood_list_send_btn:
-                sendMood(moodListEdit.getText().toString());
+                if (!moodListEdit.getText().toString().equals("")) {
+                    sendMood(moodListEdit.getText().toString());
+                }
                 break;
             default:
                 break;
@@ -689,6 +698,8 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             if (!personImage.equals("")) {
                 Picasso.with(mContext).load(personImage).error(R.drawable.default_head).placeholder(R.drawable.default_head).resize(mItemSize, mItemSize).into(imageView);
             } else {
+                Picasso.with(mContext).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(R.drawable.default_person);
             }
             String s = moodComments.getPersonNickname() + ":";
@@ -781,6 +792,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
      * @param chatPage
      */
     private void getData(int chatPage) {
+        final boolean refresh = isRefresh;
         getRequestService().chatList(communityId, chatPage + "", "20", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -790,6 +802,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(String response, int id) {
                 dissMissDialog();
+                isRefresh = refresh;
                 chatListRes(response);
             }
         }, null, this);
@@ -865,6 +878,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void moodList(int chatPage) {
+        final boolean refresh = isRefresh;
         getRequestService().moodList(communityId, chatPage + "", "20", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -874,6 +888,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(String response, int id) {
                 dissMissDialog();
+                isRefresh = refresh;
                 moodList(response);
             }
         }, null, this);
@@ -888,12 +903,12 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         }.getType());
         if (moodListBeanResultDO.getCode() == 200) {
             MoodListBean.MetaBean meta = moodListBeanResultDO.getData().get_meta();
-            chatPage = meta.getCurrentPage() + 1;
+            moodPage = meta.getCurrentPage() + 1;
             if (isRefresh) {
                 moodList.clear();
                 mData.clear();
             } else {
-                if (chatPage > meta.getPageCount()) {
+                if (moodPage > meta.getPageCount()) {
 
                 }
             }
@@ -913,8 +928,11 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 mData.add(child);
             }
             sadapter.notifyDataSetChanged();
+            for (int i = 0; i < sadapter.getGroupCount(); i++) {
+                mMoodRecycler.expandGroup(i);
+            }
 
-            if (items.size() > 0) {
+            if (isRefresh && items.size() > 0) {
                 if (items.get(0).getMessageTitleImage().equals("")) {
                     introduceMoodImg.setVisibility(View.GONE);
                     introduceMoodText.setText(items.get(0).getMessageContent());
