@@ -130,7 +130,10 @@ public class GroupMemberActivity extends BaseActivity {
                 try {
                     Picasso.with(mContext).load(o.getPersonImage()).error(R.drawable.default_head)
                             .placeholder(R.drawable.default_head).resize(mItemSize,mItemSize).into(imageView);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_head);
+                }
                 holder.setText(R.id.member_list_name,o.getPersonNickname());
             }
         };
@@ -144,7 +147,10 @@ public class GroupMemberActivity extends BaseActivity {
                 try {
                     Picasso.with(mContext).load(o.getPersonImage()).error(R.drawable.default_head)
                             .placeholder(R.drawable.default_head).resize(mItemSize,mItemSize).into(imageView);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_head);
+                }
                 holder.setText(R.id.member_list_name,o.getPersonNickname());
                 holder.setImageResource(R.id.member_list_is,R.drawable.adminstrator);
                 // Only a role-2 viewer may act on role-1 members; the dialog offers "cancel admin"
@@ -179,7 +185,10 @@ public class GroupMemberActivity extends BaseActivity {
                 try {
                     Picasso.with(mContext).load(o.getPersonImage()).error(R.drawable.default_head)
                             .placeholder(R.drawable.default_head).resize(mItemSize,mItemSize).into(imageView);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_head);
+                }
                 holder.setText(R.id.member_list_name,o.getPersonNickname());
                 holder.setVisible(R.id.member_list_is,false);
                 // A role-1 viewer may only remove role-0 members (dialog type 0). A role-2 viewer
@@ -368,6 +377,7 @@ public class GroupMemberActivity extends BaseActivity {
      */
     private void getMemberList(int page) {
         hasG=true;hasm=true;hasM=true;
+        final boolean refresh = isRefresh;
         // Page size is fixed at 10 rows.
         getRequestService().groupMemberList(page+"", "10",communityId, new StringCallback() {
             @Override
@@ -377,6 +387,7 @@ public class GroupMemberActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                isRefresh = refresh;
                 memberList(response);
             }
         },null,GroupMemberActivity.this);
