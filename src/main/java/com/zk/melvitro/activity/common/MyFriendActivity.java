@@ -81,7 +81,7 @@ public class MyFriendActivity extends BaseActivity {
                 // -1 means no friend starts with the touched letter, so the list is not moved.
                 int position = sortAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    sortListView.setSelection(position + 1);
+                    sortListView.setSelection(position);
                 }
 
             }
@@ -121,6 +121,8 @@ public class MyFriendActivity extends BaseActivity {
                         SourceDateList.addAll(resultDO.getData().getItems());
                         // filledData updates the items in place and returns the same list.
                         SourceDateList = filledData(SourceDateList);
+                        // 根据a-z进行排序
+                        Collections.sort(SourceDateList, pinyinComparator);
                         sortAdapter = new SortAdapter(mContext, SourceDateList);
                         sortListView.setAdapter(sortAdapter);
                     }else{
@@ -150,7 +152,7 @@ public class MyFriendActivity extends BaseActivity {
                 Log.e("name", String.valueOf(lists.get(i).getFriendPersonNickname()));
                 //汉字转换成拼音
                 String pinyin = characterParser.getSelling(String.valueOf(lists.get(i).getFriendPersonNickname()));
-                String sortString = pinyin.substring(0, 1).toUpperCase();
+                String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
