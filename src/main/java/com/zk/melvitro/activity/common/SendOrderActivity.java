@@ -109,10 +109,11 @@ public class SendOrderActivity extends BaseActivity {
 
 
     /**
-     * Both requests route network errors here, so a failed call shows nothing and the screen stays
+     * Both requests route network errors here, so a failed call shows a message and the screen stays
      * open.
      */
     public void onFailure() {
+        ToastUtils.showToast(mContext, "网络连接失败，请重试");
     }
 
 
