@@ -28,6 +28,9 @@ public class StartUpActivity extends BaseActivity {
     public static final int LOGIN_SUCCESS = 2;
     public static final int LOGIN_FAIL = 3;
 
+    // Set in onDestroy so retry threads and late messages stop routing.
+    private volatile boolean destroyed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,6 +47,9 @@ public class StartUpActivity extends BaseActivity {
             // Kept in a final local because the retry thread re-posts this same code after msg
             // itself is recycled.
             final int what = msg.what;
+            if (destroyed) {
+                return;
+            }
 
             // No screen opens until ApiFromServer exists and is synced; until then a retry thread
             // is started, and every unsynced pass starts another.
@@ -119,8 +125,8 @@ public class StartUpActivity extends BaseActivity {
                 new Thread() {
                     @Override
                     public void run() {
-                        // Posts before checking, so the message sent after sync completes is the
-                        // one that routes, every 500 ms until then.
+                        // Checks every 500 ms and posts once, after sync completes, so that
+                        // message is the one that routes.
                         while (true) {
                             try {
                                 sleep(500);
@@ -128,8 +134,11 @@ public class StartUpActivity extends BaseActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            handler.sendEmptyMessage(what);
+                            if (destroyed) {
+                                break;
+                            }
                             if (BaseApplication.ApiFromServer != null && BaseApplication.ApiFromServer.isSynced()) {
+                                handler.sendEmptyMessage(what);
                                 break;
                             }
                         }
@@ -145,6 +154,8 @@ public class StartUpActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Pairs with the register in onCreate so no more login events reach this finished screen.
         EventBus.getDefault().unregister(this);
