@@ -54,7 +54,7 @@ public class TaoWeiShopActivity extends BaseActivity{
     private CommonAdapter<TaoWeiListBean.DataBean> mAdapter;
     private List<TaoWeiListBean.DataBean>  mData = new ArrayList<>();
     /**
-     * Read when a response arrives, not when its request was sent. True makes that response
+     * Read when a request is sent and kept with that request. True makes its response
      * replace the list, false makes it append.
      */
     private boolean isRefresh = true;
@@ -128,6 +128,7 @@ public class TaoWeiShopActivity extends BaseActivity{
     }
 
     private void getTaoweiData(int pages) {
+        final boolean refresh = isRefresh;
         // Page size 10 and the page number are sent as strings. The trailing this is the tag that
         // onDestroy cancels by.
         RequestServerClient.getInstance().getMicroShop(10+"",pages+"", new StringCallback() {
@@ -150,7 +151,7 @@ public class TaoWeiShopActivity extends BaseActivity{
                 TaoWeiListBean taoweiBean = new Gson().fromJson(response, TaoWeiListBean.class);
                 // Any code other than 200 leaves the list and page untouched.
                 if (taoweiBean.getCode()==200){
-                    if (isRefresh){
+                    if (refresh){
                         mData.clear();
                         // Reset then increment: after a refresh page is 2, so the first load-more
                         // requests page 2, the next one page 3.
