@@ -99,6 +99,8 @@ public class TransferActivity extends BaseActivity {
                             .resize(mItemSize,mItemSize).into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_head);
                 }
             }
         };
@@ -123,6 +125,7 @@ public class TransferActivity extends BaseActivity {
         });
     }
     private void getMemberList(int page, int commuintyId) {
+        final boolean refresh = isRefresh;
         // Sends page, page size 10 and community id. this is passed as the final argument.
         getRequestService().groupMemberList(page + "", 10 + "",
                 commuintyId, new StringCallback() {
@@ -133,6 +136,7 @@ public class TransferActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        isRefresh = refresh;
                         memberListRes(response);
                     }
                 }
