@@ -64,6 +64,12 @@ public class BackListActivity extends BaseActivity {
         textView.setText("黑名单");
         initViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     /**
      * Only entries whose isDefriend is "1" are put at the top. The adapter is refreshed either
      * way.
@@ -120,6 +126,9 @@ public class BackListActivity extends BaseActivity {
 
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
+                if (position < 1) {
+                    return;
+                }
                 new ActionSheetDialog(mContext)
                         .builder()
                         .setCancelable(false)
@@ -204,6 +213,7 @@ public class BackListActivity extends BaseActivity {
                     // filledData edits the entries in place and returns the same list, so this
                     // reassignment keeps that identity.
                     SourceDateList = filledData(SourceDateList);
+                    Collections.sort(SourceDateList, pinyinComparator);
 
                     // A fresh adapter replaces the one created in initViews.
                     adapter = new SortAdapter(mContext, SourceDateList);
@@ -228,7 +238,7 @@ public class BackListActivity extends BaseActivity {
             String pinyin = characterParser.getSelling(String.valueOf(lists.get(i).getFriendPersonNickname()));
             // Sort letter is the pinyin's first character in upper case, e.g. "zhang" gives Z.
             // Anything outside A–Z, such as a digit, gives "#".
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {

@@ -1,8 +1,10 @@
 package com.zk.melvitro.activity.contanct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,5 +47,19 @@ public class BackListActivityTest extends FriendsTest {
 
         // Nobody is blocked now: the list is empty.
         assertEquals(1, blacklist(add).getAdapter().getCount());
+    }
+
+    // A blocked friend without a nickname is listed; a tap on the search-bar header offers nothing.
+    @Test
+    public void emptyNicknameIsListedAndHeaderTapOffersNothing() throws Exception {
+        Account b = user("13900690004", "");
+        Account a = user("13900690003", "甲七十");
+        befriend(a, b);
+        assertEquals(200, CommunityTest.post(a, "/friend/doDefriendFriend.htm", "friendId", row(a, b).getFriendId()));
+        ListView list = blacklist(launch(AddFriendActivity.class));
+        assertEquals(2, list.getAdapter().getCount());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        list.performItemClick(null, 0, 0);
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 }
