@@ -275,4 +275,10 @@ public class FriendInfoActivity extends BaseActivityNew implements RongIM.UserIn
     public void onFailure() {
         dissMissDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        RongContext.getInstance().setGetUserInfoProvider(null, true);
+        super.onDestroy();
+    }
 }
