@@ -99,9 +99,10 @@ public class CodePayActivity extends BaseActivity {
     }
 
     /**
-     * A network error only closes the dialog; no message is shown.
+     * A network error closes the dialog and shows a message.
      */
     public void onFailure() {
         dissMissDialog();
+        ToastUtils.showToast(mContext, "网络异常，请确认转账结果");
     }
 }
