@@ -192,6 +192,10 @@ public class MoneyTypeActivity extends BaseActivity {
                     } catch (Exception e) {
 
                         Log.e("error", String.valueOf(e));
+                        return;
+                    }
+                    if (myAccount == null) {
+                        return;
                     }
                     // A blank or "0" amount is shown as "0.00", and any other string passes
                     // through unchanged. For example, "0" becomes "0.00" and "12.5" stays "12.5".
@@ -231,6 +235,7 @@ public class MoneyTypeActivity extends BaseActivity {
      * Asks for 10 items per page. The argument, not the page field, picks which page.
      */
     private void productList(int page) {
+        final boolean refresh = isRefresh;
         getRequestService().getProductList(product_type, page + "", "10", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -239,6 +244,7 @@ public class MoneyTypeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                isRefresh = refresh;
                 getPList(response);
             }
         }, null, this);
