@@ -77,7 +77,7 @@ public class MyMoneyRecordActivity extends BaseActivity {
      */
     private int page = 1;
     /**
-     * Read when a response arrives, not when the request is sent: true makes the response replace
+     * Read when a request is sent and kept with that request: true makes its response replace
      * the list, false appends to it.
      */
     private boolean isRefresh = true;
@@ -144,6 +144,8 @@ public class MyMoneyRecordActivity extends BaseActivity {
      * The parameter shadows the field: refresh passes 1, load-more passes the field.
      */
     private void getData(int page) {
+        final String reqStatus = status;
+        final boolean refresh = isRefresh;
         getRequestService().getMyRecord(type,status,""+page,"10", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -152,6 +154,8 @@ public class MyMoneyRecordActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!reqStatus.equals(status)) return;
+                isRefresh = refresh;
                 onMyRecord(response);
             }
         },null,this);
@@ -195,6 +199,7 @@ public class MyMoneyRecordActivity extends BaseActivity {
         // The list is emptied at once and page 1 of the new status is requested; isRefresh makes
         // that response replace the list.
         dataSet.clear() ;
+        adapter.notifyDataSetChanged();
         status = "-1";
         isRefresh = true;
         showLoadingDialog();
@@ -209,6 +214,7 @@ public class MyMoneyRecordActivity extends BaseActivity {
         t3.setTextColor(mContext.getResources().getColor(R.color.text_normal));
         v3.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         dataSet.clear() ;
+        adapter.notifyDataSetChanged();
         status = "0";
         isRefresh = true;
         showLoadingDialog();
@@ -223,6 +229,7 @@ public class MyMoneyRecordActivity extends BaseActivity {
         t3.setTextColor(mContext.getResources().getColor(R.color.line_normal));
         v3.setBackgroundColor(mContext.getResources().getColor(R.color.line_normal));
         dataSet.clear() ;
+        adapter.notifyDataSetChanged();
         status = "1";
         isRefresh = true;
         showLoadingDialog();
