@@ -130,7 +130,7 @@ public class ProductDetialActivity extends BaseActivity {
 
         product_id = getIntent().getStringExtra("product_id");
         title.setText("产品详细");
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", false);
         wxApi.registerApp("YOUR_WX_APP_ID");
         right.setImageResource(R.drawable.share_icon);
         product_type = getIntent().getStringExtra("product_type");
@@ -333,8 +333,8 @@ public class ProductDetialActivity extends BaseActivity {
         try {
             days = new BigDecimal(term_income).setScale(0, BigDecimal.ROUND_HALF_UP);
             BigDecimal one_year = new BigDecimal("365").setScale(0, BigDecimal.ROUND_HALF_UP);
-            days = days.divide(one_year);
-            term_incomes.setText(days + "年");
+            BigDecimal years = days.divide(one_year);
+            term_incomes.setText(years + "年");
         } catch (Exception e) {
             term_incomes.setText(term_income + "天");
         }
