@@ -41,6 +41,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,7 +178,7 @@ public class SafeActivity extends BaseActivity {
         getRequestService().getAddBankCard(name, birthday, sex, address, cardtype, bankAccount, cardname, resewedphone, cardNo, mCurrentProviceId, mCurrentCityId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                onFailure();
             }
 
             @Override
@@ -207,9 +209,9 @@ public class SafeActivity extends BaseActivity {
         public void run() {
             // 在这里进行 http request.网络请求相关操作
             String httpUrl = System.getProperty("melvitro.bankcheck", "http://v.apix.cn/apixcredit/idcheck/bankcard");
-            String httpArg = "type=bankcard_four&bankcardno=" + bankcardno_text + "&name=" + name_text + "&idcardno=" + idcardno_text + "&phone=" + phone_text;
+            String httpArg = "type=bankcard_four&bankcardno=" + enc(bankcardno_text) + "&name=" + enc(name_text) + "&idcardno=" + enc(idcardno_text) + "&phone=" + enc(phone_text);
             String jsonResult = request(httpUrl, httpArg);
-            Log.e("jsonResult", String.valueOf(jsonResult));
+            Log.e("jsonResult", String.valueOf(jsonResult != null));
             Message msg = new Message();
             Bundle data = new Bundle();
             data.putString("value", jsonResult);
@@ -251,7 +253,7 @@ public class SafeActivity extends BaseActivity {
                             getRequestService().getToSafe(idcard_data.getName(), idcard_data.getIdcardno(), new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    onFailure();
                                 }
 
                                 @Override
@@ -276,6 +278,8 @@ public class SafeActivity extends BaseActivity {
                     dissMissDialog();
                     ToastUtils.showToast(SafeActivity.this.mContext, safeDo.getMsg());
                 }
+            } else {
+                onFailure();
             }
         }
     };
@@ -285,9 +289,10 @@ public class SafeActivity extends BaseActivity {
         BufferedReader reader = null;
         StringBuffer sbf = new StringBuffer();
         String httpUrl01 = httpUrl + "?" + httpArg;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(httpUrl01);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
 
             connection.setRequestProperty("apix-key", "YOUR_APIX_KEY");
@@ -304,8 +309,26 @@ public class SafeActivity extends BaseActivity {
             result = sbf.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
     }
 
     /**
@@ -342,7 +365,15 @@ public class SafeActivity extends BaseActivity {
             InputStream is = getAssets().open("baotuiCity.txt");
             int length = is.available();
             byte[] buffer = new byte[length];
-            is.read(buffer);
+            try {
+                int off = 0;
+                int n;
+                while (off < length && (n = is.read(buffer, off, length - off)) > 0) {
+                    off += n;
+                }
+            } finally {
+                is.close();
+            }
             String json = new String(buffer, "GB2312");
             city = new Gson().fromJson(json, CityBean.class);
             for (int i = 0; i < city.getCitylist().size(); i++) {
