@@ -129,9 +129,14 @@ public class AddEditAddressActivity extends BaseActivity {
     private void initCityValue() {
         try {
             InputStream is = getAssets().open("baotuiCity.txt");
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
+            byte[] buffer;
+            try {
+                int size = is.available();
+                buffer = new byte[size];
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
             // The asset is decoded as GB2312, so the file must stay in that encoding.
             String Result = new String(buffer, "GB2312");
             city = new Gson().fromJson(Result, CityBean.class);
