@@ -124,8 +124,12 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
 				case R.id.address_checkBox:
 					// Clears every flag first so exactly one address is marked default locally,
 					// before the server answers.
+					int prev = -1;
 					for (int i = 0; i < dataSet.size(); i++) {
 						Address address = dataSet.get(i);
+						if (address.getIsDefault() == 1) {
+							prev = i;
+						}
 						address.setIsDefault(0);
 						dataSet.set(i, address);
 					}
@@ -142,6 +146,7 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
 						checkBox.setChecked(true);
 					}
 					address = dataSet.get(position);
+					final int oldDefault = prev;
 					showLoadingDialog();
 					// Sends this address id with its flag, which is always 1 at this point.
 					RequestServerClient.getInstance().getChangeAddress(
@@ -150,6 +155,7 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
 
 								@Override
 								public void onError(Call call, Exception e, int id) {
+									restoreDefault(oldDefault);
 									onFailure();
 								}
 
@@ -175,6 +181,7 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
 													address.getContactName());
 											Toast("默认地址已修改");
 										} else {
+											restoreDefault(oldDefault);
 											ToastUtils.showToast(mContext, resultDO.getMessage());
 										}
 									}
@@ -322,8 +329,16 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
 	public void onFailure() {
 		if (!isFinsh) {
 			refresh.finishRefresh();
+			dissMissDialog();
 			emptyLayout.setErrorType(1);
 		}
+	}
+
+	private void restoreDefault(int index) {
+		for (int i = 0; i < dataSet.size(); i++) {
+			dataSet.get(i).setIsDefault(i == index ? 1 : 0);
+		}
+		adapter.notifyDataSetChanged();
 	}
 
 	UIAlertView selectDialog;
