@@ -92,7 +92,7 @@ public class CreateQRActivity extends BaseActivity {
         setContentView(R.layout.activity_create_qrcode);
         ButterKnife.bind(this);
         title.setText("我的二维码");
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", false);
         wxApi.registerApp("YOUR_WX_APP_ID");
         int height = DeviceUtils.getDisplay(mContext).widthPixels;
         size = height * 2 / 3;
@@ -176,6 +176,10 @@ public class CreateQRActivity extends BaseActivity {
             bitmap = createQRImage(paymentCode, size, size);
             imageView.setImageBitmap(bitmap);
             recLen = 60;
+            if (mTimer != null) {
+                mTimer.cancel();
+                task.cancel();
+            }
             mTimer = new Timer();
             task = new TimerTask() {
                 @Override
@@ -307,12 +311,15 @@ public class CreateQRActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             ToastUtils.showToast(context, "文件未发现");
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             ToastUtils.showToast(context, "保存出错了...");
             e.printStackTrace();
+            return;
         } catch (Exception e) {
             ToastUtils.showToast(context, "保存出错了...");
             e.printStackTrace();
+            return;
         }
         // 其次把文件插入到系统图库
         try {
