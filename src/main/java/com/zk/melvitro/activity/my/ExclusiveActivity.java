@@ -164,7 +164,7 @@ public class ExclusiveActivity extends BaseActivity {
         setContentView(R.layout.activity_exclusive);
         ButterKnife.bind(this);
         title.setText("发布红包");
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         SharePerferenceUtils.getIns().putBoolean("publishOnly", false);
         shSwitchView.setOnSwitchStateChangeListener(new ShSwitchView.OnSwitchStateChangeListener() {
@@ -187,6 +187,8 @@ public class ExclusiveActivity extends BaseActivity {
         mYear = c.get(Calendar.YEAR);
         mMonthOfYear = c.get(Calendar.MONTH) + 1;
         mDayOfMonth = c.get(Calendar.DAY_OF_MONTH);
+        mHourOfDay = c.get(Calendar.HOUR_OF_DAY);
+        mMinute = c.get(Calendar.MINUTE);
         String year = String.valueOf(c.get(Calendar.YEAR));
         String mouth = String.valueOf(mMonthOfYear);
         String day = String.valueOf(mDayOfMonth);
@@ -285,6 +287,7 @@ public class ExclusiveActivity extends BaseActivity {
                         @Override
                         public void failed(Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(mContext, "图片上传失败");
                         }
 
                         @Override
@@ -466,7 +469,7 @@ public class ExclusiveActivity extends BaseActivity {
 
                             @Override
                             public void onError(Call call, Exception e, int id) {
-                                dissMissDialog();
+                                onFailure();
                             }
 
                             @Override
@@ -474,9 +477,7 @@ public class ExclusiveActivity extends BaseActivity {
                                 dissMissDialog();
                                 ResultDO<WXpayBean> resultDO = getResult0Object(response, new TypeToken<ResultDO<WXpayBean>>() {
                                 }.getType());
-                                if ( resultDO.getCode() == 200) {
-                                    onResult( resultDO );
-                                }
+                                onResult( resultDO );
                             }
                         }, null, this);
 
