@@ -128,6 +128,8 @@ public class ExpressActivity extends BaseActivity {
         // Only an exactly empty field is rejected here; text made of spaces passes.
         if("".equals(logisticalNo)){
             ToastUtils.showToast(mContext, "请输入快递单号");
+        }else if(logisticalCode == null){
+            ToastUtils.showToast(mContext, "请选择快递");
         }else{
             // The loading dialog is closed through onFailure on a network error.
             showLoadingDialog();
@@ -159,8 +161,10 @@ public class ExpressActivity extends BaseActivity {
                         if (resultDO.getCode() == 200) {
                             ToastUtils.showToast(mContext, "申请成功");
                             finish();
-                        } else
+                        } else {
+                            dissMissDialog();
                             ToastUtils.showToast(mContext, resultDO.getMessage());
+                        }
                     }
                 }, null, ExpressActivity.this);
     }
@@ -182,8 +186,10 @@ public class ExpressActivity extends BaseActivity {
                         if (resultDO.getCode() == 200) {
                             ToastUtils.showToast(mContext, "发货成功");
                             finish();
-                        } else
+                        } else {
+                            dissMissDialog();
                             ToastUtils.showToast(mContext, resultDO.getMessage());
+                        }
                     }
                 }, null, ExpressActivity.this);
     }
@@ -208,16 +214,25 @@ public class ExpressActivity extends BaseActivity {
 
     public static String readLocalJson(Context context) {
         String jsonString = "";
+        InputStream inputstream = null;
         try {
             // Reads the whole asset into one buffer sized by available() and decodes it as UTF-8.
             // Any exception leaves the result as an empty string.
-            InputStream inputstream = context.getResources().getAssets().open("baotui.json");
+            inputstream = context.getResources().getAssets().open("baotui.json");
             int size = inputstream.available();
             byte[] buffer = new byte[size];
             inputstream.read(buffer);
             jsonString = new String(buffer, "UTF-8");
         } catch (Exception e) {
 
+        } finally {
+            if (inputstream != null) {
+                try {
+                    inputstream.close();
+                } catch (Exception e) {
+
+                }
+            }
         }
         return jsonString;
     }
