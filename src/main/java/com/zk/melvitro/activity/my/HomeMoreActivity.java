@@ -127,6 +127,8 @@ public class HomeMoreActivity extends BaseActivityForModifyNet implements BGARef
                     Picasso.with(mContext).load(mc.getPersonImage()).placeholder(R.drawable.default_person)
                             .error(R.drawable.default_person).resize(100, 100).into(imageView);
                 } catch (Exception e) {
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_person);
                     imageView.setBackgroundResource(R.drawable.default_person);
                 }
 
@@ -164,6 +166,7 @@ public class HomeMoreActivity extends BaseActivityForModifyNet implements BGARef
                     case 21://神秘红包
                         viewHolder.setText(R.id.txtType, "神秘包");
                         viewHolder.setText(R.id.txtMoney, decimalFormat.format(Float.parseFloat(mc.getFrozenMoney())));
+                        Picasso.with(mContext).cancelRequest(imageView);
                         viewHolder.setImageResource(R.id.image, R.mipmap.mystery_red);
                         break;
                 }
@@ -361,6 +364,7 @@ public class HomeMoreActivity extends BaseActivityForModifyNet implements BGARef
         RequestServerClient.getInstance().deleteTome(messageId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast(mContext, "删除失败");
             }
 
             @Override
@@ -383,6 +387,7 @@ public class HomeMoreActivity extends BaseActivityForModifyNet implements BGARef
         RequestServerClient.getInstance().getAllRed(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast(mContext, "领取失败");
             }
 
             @Override
