@@ -94,7 +94,8 @@ public class IndexSerachActivity extends BaseActivity {
     private boolean isRefresh = true;
 
     /**
-     * Last filter tab picked ("0", "1" or "2"). Only load-more and the tabs send it.
+     * Last filter tab picked ("0", "1" or "2"), or "" after a refresh or keyboard search. Only
+     * load-more and the tabs send it.
      */
     private String type = "";
     /**
@@ -166,6 +167,7 @@ public class IndexSerachActivity extends BaseActivity {
                         // A keyboard search starts at page 1 with an empty type and replaces the
                         // list.
                         isRefresh = true;
+                        type = "";
                         communitySearch(mSearchEdit.getText().toString(), "", 1);
 
                         break;
@@ -183,6 +185,7 @@ public class IndexSerachActivity extends BaseActivity {
                 // Pull-to-refresh also sends an empty type. Load-more below keeps the last tab's
                 // type and the next page number.
                 isRefresh = true;
+                type = "";
                 communitySearch(mSearchEdit.getText().toString(), "", 1);
 
             }
@@ -210,6 +213,8 @@ public class IndexSerachActivity extends BaseActivity {
                         personNickname = item.getPersonNickname();
                         if (null != item.getCommunityIntroduce()) {
                             communityIntroduce = item.getCommunityIntroduce();
+                        } else {
+                            communityIntroduce = "";
                         }
                         // If either getter throws, both image values fall back to "".
                         try {
@@ -247,7 +252,8 @@ public class IndexSerachActivity extends BaseActivity {
                             .transform(transformation)
                             .into(imageView);
                 } catch (Exception e) {
-
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_image);
                 }
 
             }
@@ -433,7 +439,7 @@ public class IndexSerachActivity extends BaseActivity {
 
         @Override
         public String key() {
-            return "transformation" + " desiredWidth";
+            return "transformation" + " desiredWidth" + DeviceUtils.getDisplay(mContext).widthPixels;
         }
     };
 
