@@ -94,6 +94,7 @@ public class LedTaskActivity extends BaseActivity implements ApiServiceImpl.Http
         getRequestService().aleardyReceiveSupport(pageNo, 10, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (pageNo > 1) pageNo--;
                 onFailure();
             }
 
@@ -117,6 +118,7 @@ public class LedTaskActivity extends BaseActivity implements ApiServiceImpl.Http
             emptyLayout.setErrorType(dataSet.size() == 0 ? 3 : 4);
             adapter.notifyDataSetChanged();
         } else {
+            if (pageNo > 1) pageNo--;
             emptyLayout.setErrorType(1);
         }
     }
