@@ -91,7 +91,7 @@ public class MemberActivity extends BaseActivity {
         setContentView(R.layout.activity_member);
         ButterKnife.bind(this);
         getPersonLevel();
-        wxApi = WXAPIFactory.createWXAPI(mContext, null);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), null);
         wxApi.registerApp("YOUR_WX_APP_ID");
         level = SharePerferenceUtils.getIns().getInt("memberLevel", 0);
         person = BaseApplication.getInstance().getPerson();
@@ -469,12 +469,16 @@ public class MemberActivity extends BaseActivity {
                     Date parse = null;
                     String endDate = null;
                     try {
-                        parse = simpleDateFormat.parse(endEffect);
-                        endDate = simplet.format(parse);
+                        if (endEffect != null) {
+                            parse = simpleDateFormat.parse(endEffect);
+                            endDate = simplet.format(parse);
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    mMemberTimeText.setText(endDate+"到期");
+                    if (endDate != null) {
+                        mMemberTimeText.setText(endDate+"到期");
+                    }
                     switch (memberLevel) {
                         case 0://小蜜蜂
                             mTitle.setText("小蜜蜂");
