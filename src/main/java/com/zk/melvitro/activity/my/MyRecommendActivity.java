@@ -94,7 +94,7 @@ public class MyRecommendActivity extends BaseActivity {
                                     .fit().centerInside()
                                     .into(my_re_img);
                         }catch (Exception e){
-
+                            my_re_img.setImageResource(R.drawable.default_person);
                         }
                     }else{
                         // A null data field with code 200 means there is no referrer.
