@@ -131,7 +131,11 @@ public class NetRedActivity extends BaseActivity {
         // Always prints two decimals, e.g. 1.5 shows as 1.50. Yesterday's amount goes through
         // float, unlike the BigDecimal path above.
         DecimalFormat format = new DecimalFormat("0.00");
-        yes_receive.setText(format.format(Float.parseFloat(yesNReceive)));
+        try{
+            yes_receive.setText(format.format(Float.parseFloat(yesNReceive)));
+        }catch (Exception e){
+            yes_receive.setText("0.00");
+        }
     }
 
     @OnClick({R.id.ranking})
