@@ -70,6 +70,7 @@ public class NickNameActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e,int id) {
                 dissMissDialog();
+                ToastUtils.showToast(mContext,"昵称修改失败");
             }
 
             @Override
