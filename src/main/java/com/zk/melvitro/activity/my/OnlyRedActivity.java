@@ -199,6 +199,7 @@ public class OnlyRedActivity extends BaseActivity {
         getRequestService().getAddFriend(0, personId, "", 1, new StringCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
+                ToastUtils.showToast(mContext, "添加失败");
             }
 
             @Override
