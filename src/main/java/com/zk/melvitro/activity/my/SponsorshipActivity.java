@@ -158,6 +158,7 @@ public class SponsorshipActivity extends BaseActivity  implements ApiServiceImpl
                 } else {
 
                     // Any code other than 200 sets state 1 and leaves the current rows in place.
+                    if (pageNo > 1) pageNo--;
                     emptyLayout.setErrorType(1);
                 }
                 break;
@@ -169,6 +170,7 @@ public class SponsorshipActivity extends BaseActivity  implements ApiServiceImpl
         if (isFinsh)return;
         materialRefreshLayout.finishRefresh();
         materialRefreshLayout.finishRefreshLoadMore();
+        if (pageNo > 1) pageNo--;
         emptyLayout.setErrorType(1);
     }
 
