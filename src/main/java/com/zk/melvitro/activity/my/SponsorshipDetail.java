@@ -116,6 +116,9 @@ public class SponsorshipDetail extends BaseActivity  implements ApiServiceImpl.H
 
     @OnClick(R.id.txtSet)
     void receiveTask(){
+        if (red == null) {
+            return;
+        }
         Bundle bundle=new Bundle();
         // Red is wrapped in a Bundle under "red", and that Bundle is itself the "red" extra. The
         // receiver has to unwrap both levels.
@@ -158,10 +161,12 @@ public class SponsorshipDetail extends BaseActivity  implements ApiServiceImpl.H
             Date date1 = formatter.parse(red.getEndEffect());
             Date date2 = formatter.parse(str);
             long diff = date1.getTime() - date2.getTime();
-            // Example: a difference of 1 day 2 h 30 min gives days=1, hours=2 and minutes=30.
+            // Example: a difference of 1 day 2 h 30 min gives days=1, hours=2 and minutes=30; the
+            // days are then folded into hours.
             long days = diff / (1000 * 60 * 60 * 24);
             hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
+            hours += days * 24;
         }catch (Exception e){
 
         }
@@ -186,7 +191,9 @@ public class SponsorshipDetail extends BaseActivity  implements ApiServiceImpl.H
                     // On a non-200 code the returned data is still shown, but the receive button
                     // is hidden and the server message is shown as a toast.
                     this.red = red2.getData();
-                    updateView();
+                    if (this.red != null) {
+                        updateView();
+                    }
                     txtSet.setVisibility(View.GONE);
                     ToastUtils.showToast(mContext,red2.getMessage());
                 }
