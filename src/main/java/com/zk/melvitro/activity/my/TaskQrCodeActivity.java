@@ -68,7 +68,7 @@ public class TaskQrCodeActivity extends BaseActivity implements ApiServiceImpl.H
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_task_qrcode);
     ButterKnife.bind(this);
-    wxApi = WXAPIFactory.createWXAPI(this, APP_ID, false);
+    wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), APP_ID, false);
     wxApi.registerApp(APP_ID);
     right.setVisibility(View.VISIBLE);
     title.setText("任务二维码");
