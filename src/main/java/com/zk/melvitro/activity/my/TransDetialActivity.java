@@ -49,7 +49,7 @@ public class TransDetialActivity extends BaseActivity {
         RequestServerClient.getInstance().readtransfer(orderId, messageId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast(mContext, "网络请求失败");
             }
 
             @Override
