@@ -77,7 +77,7 @@ public class TransRecordActivity extends BaseActivity {
                 }.getType();
                 ResultDO<List<TransRecord>> result = getResult0Object(response, type);
                 if (result.getCode() == 200) {
-                    if (result.getData().size() > 0) {
+                    if (result.getData() != null) {
                         transRecords = result.getData();
                         adapter = new TransRecordAdapter(mContext, transRecords);
                         trans_listview.setAdapter(adapter);
