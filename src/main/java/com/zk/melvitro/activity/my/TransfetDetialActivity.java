@@ -50,6 +50,8 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class TransfetDetialActivity extends BaseActivity{
     @Bind(R.id.title)
     TextView title;
@@ -88,7 +90,7 @@ public class TransfetDetialActivity extends BaseActivity{
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         title.setText("转账");
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID",false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID",false);
         wxApi.registerApp("YOUR_WX_APP_ID");
         Tools.setPricePoint(transfer_gold_num);
         person = BaseApplication.getInstance().getPerson();
@@ -236,7 +238,7 @@ public class TransfetDetialActivity extends BaseActivity{
                 showLoadingDialog();
                 switch (asset) {
                     case 1:
-                        Transfer(payType, asset, total_to_pay * 10 + "", otherPersonId,pwd);
+                        Transfer(payType, asset, new BigDecimal(Double.toString(total_to_pay)).multiply(BigDecimal.TEN).toPlainString(), otherPersonId,pwd);
                     break;
                     case 2:
                         Transfer(payType, asset, total_to_pay + "", otherPersonId,pwd);
@@ -254,7 +256,7 @@ public class TransfetDetialActivity extends BaseActivity{
                         showLoadingDialog();
                         switch (asset) {
                             case 1:
-                                Transfer(payType, asset, total_to_pay * 10 + "", otherPersonId,"");
+                                Transfer(payType, asset, new BigDecimal(Double.toString(total_to_pay)).multiply(BigDecimal.TEN).toPlainString(), otherPersonId,"");
                                 break;
                             case 2:
                                 Transfer(payType, asset, total_to_pay + "", otherPersonId,"");
@@ -278,6 +280,12 @@ public class TransfetDetialActivity extends BaseActivity{
     protected void onResume() {
 
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

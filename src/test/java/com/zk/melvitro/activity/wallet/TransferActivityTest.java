@@ -92,6 +92,20 @@ public class TransferActivityTest extends WalletAppTest {
         shadowOf(rows).populateItems();
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("-30.00", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.trans_money)).getText().toString());
+
+        // 1.13 in 金元宝 sends exactly 11.3, ten to one.
+        me.gold = new BigDecimal("20");
+        friends.performItemClick(friends.getChildAt(0), 0, 0);
+        TransfetDetialActivity gold = follow(list, TransfetDetialActivity.class);
+        click(gold, R.id.transfer_type_text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gold_text).performClick();
+        type(gold, R.id.transfer_gold_num, "1.13");
+        click(gold, R.id.transfer_commit);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        choose(pay, R.id.pay_channel_melvitro, "金元宝支付");
+        pay.findViewById(R.id.btn_next).performClick();
+        assertEquals("转账成功", clickForToastAfter(() -> typePwd(pay.findViewById(R.id.pay_password), "123456")));
+        assertEquals(0, me.gold.compareTo(new BigDecimal("8.7")));
     }
 
     @Test
