@@ -219,6 +219,12 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
 
         pageAdapter = new MyRedPageAdapter(mListViews);
         data_pager.setAdapter(pageAdapter);
+        data_pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onClick(position == 0 ? red_send : red_accept);
+            }
+        });
 
         // Opens on page 0, the send list.
         data_pager.setCurrentItem(0, true);
@@ -365,7 +371,7 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onDelete(int position) {
             toDelete = position;
-            RedInfo red = (RedInfo) adapterAccept.getItem(position);
+            final RedInfo red = (RedInfo) adapterAccept.getItem(position);
             RequestServerClient.getInstance().do_DeleteAcceptRed(red.getReleaseId(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -377,7 +383,12 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
                 public void onResponse(String response, int id) {
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        adapterAccept.removeItem(toDelete);
+                        for (int i = 0; i < adapterAccept.getCount(); i++) {
+                            if (adapterAccept.getItem(i) == red) {
+                                adapterAccept.removeItem(i);
+                                break;
+                            }
+                        }
                         setAcceptCount(accept_count - 1);
                         toDelete = -1;
                     }
@@ -394,7 +405,7 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onDelete(int position) {
             toDelete = position;
-            RedInfo red = (RedInfo) adapterSend.getItem(position);
+            final RedInfo red = (RedInfo) adapterSend.getItem(position);
             RequestServerClient.getInstance().do_Advertisement_Shelves(red.getOrderNo(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -406,7 +417,12 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
                     Log.v("response", response);
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        adapterSend.removeItem(toDelete);
+                        for (int i = 0; i < adapterSend.getCount(); i++) {
+                            if (adapterSend.getItem(i) == red) {
+                                adapterSend.removeItem(i);
+                                break;
+                            }
+                        }
                         setSendCount(send_count - 1);
                         toDelete = -1;
                     }
