@@ -82,6 +82,7 @@ public class AddAcerActivity extends BaseActivity {
   private void getData(String accountNo) {
     getRequestService().getFindFriend(accountNo, new StringCallback() {
       @Override public void onError(Call call, Exception e, int id) {
+        Log.e("TAG", "find friend request failed", e);
         onFailure();
       }
 
@@ -90,7 +91,7 @@ public class AddAcerActivity extends BaseActivity {
             getResult0Object(response, new TypeToken<ResultDO<ListFindFriend>>() {
             }.getType());
         if (resultDO.getCode() == 200) {
-          // An empty result shows no message and leaves the previous results in the list.
+          // An empty result empties the list and shows a message.
           if (resultDO.getData().getItems().size() > 0) {
             // The old result list is emptied just before the new list and a new adapter replace
             // it.
@@ -100,6 +101,9 @@ public class AddAcerActivity extends BaseActivity {
             findFriends = resultDO.getData().getItems();
             adapter = new FriendFindAdapter(mContext, findFriends);
             find_friend.setAdapter(adapter);
+          } else {
+            find_friend.setAdapter(null);
+            ToastUtils.showToast(mContext, "未找到相关用户");
           }
         } else {
           ToastUtils.showToast(mContext, resultDO.getMessage());
@@ -109,9 +113,11 @@ public class AddAcerActivity extends BaseActivity {
   }
 
   /**
-   * A network error is only logged. No toast appears and the list is unchanged.
+   * A network error empties the list and shows a toast.
    */
   public void onFailure() {
     Log.i("TAG", "");
+    find_friend.setAdapter(null);
+    ToastUtils.showToast(mContext, "网络异常，请稍后重试");
   }
 }
