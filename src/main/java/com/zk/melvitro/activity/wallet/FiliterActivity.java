@@ -139,7 +139,7 @@ public class FiliterActivity extends BaseActivity {
                 map.put("name", typeName2[position]);
                 mData2.set(position, map);
 
-                TextView textView = (TextView) mFiliterType2.getChildAt(position).findViewById(R.id.filiter_item_name);
+                TextView textView = (TextView) view.findViewById(R.id.filiter_item_name);
                 if (!isPressed) {
                     textView.setBackgroundResource(R.drawable.text_gray);
                 } else {
