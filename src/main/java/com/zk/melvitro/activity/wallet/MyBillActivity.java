@@ -67,7 +67,8 @@ public class MyBillActivity extends BaseActivity {
      */
     private int page = 1;
     /**
-     * true means the next successful response replaces mData, false means it is appended.
+     * Read when a request is sent and kept with that request: true makes its response replace
+     * mData, false appends to it.
      */
     private boolean isRefresh = true;
 
@@ -109,7 +110,7 @@ public class MyBillActivity extends BaseActivity {
         });
         // Calendar.MONTH is zero-based, so month is already the 1-based number of the previous
         // month and month + 1 is the current month. The default range runs from the same day one
-        // month back to today.
+        // month back (limited to that month's last day) to today.
         Calendar calendar = Calendar.getInstance();
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -119,14 +120,18 @@ public class MyBillActivity extends BaseActivity {
         // Pads the day to two digits, e.g. 7 becomes "07".
         if (day < 10)
             d = "0" + day;
+        Calendar prev = (Calendar) calendar.clone();
+        prev.add(Calendar.MONTH, -1);
+        int startDay = prev.get(Calendar.DAY_OF_MONTH);
+        String sd = (startDay < 10 ? "0" : "") + startDay;
         // When MONTH is 0 the previous month is the December of the year before. For example, in
         // year Y start is (Y-1)-12-d.
         if (month < 10) {
             if (month == 0) {
                 start = (year - 1) + "-12" + "-" + d;
-                end = year + "-1" + "-" + d;
+                end = year + "-01" + "-" + d;
             } else {
-                start = year + "-0" + month + "-" + d;
+                start = year + "-0" + month + "-" + sd;
                 // When MONTH is 9, the end month is 10 and gets no leading zero.
                 end = year + (1 + month < 10 ? "-0" : "-") + (1 + month) + "-" + d;
             }
@@ -134,7 +139,7 @@ public class MyBillActivity extends BaseActivity {
         } else {
             // Here MONTH is 10 or 11, so both month numbers already have two digits.
             end = year + "-" + (month + 1) + "-" + d;
-            start = year + "-" + (month) + "-" + d;
+            start = year + "-" + (month) + "-" + sd;
         }
 
         mBillTime.setText(start + "至" + end);
@@ -224,6 +229,7 @@ public class MyBillActivity extends BaseActivity {
      * screenBillRes.
      */
     private void getBill(int page, String unit, String type) {
+        final boolean refresh = isRefresh;
         getRequestService().screenBill(page, 20, start + " 00:00:00", end + " 23:59:59", unit, type, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -232,6 +238,7 @@ public class MyBillActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                isRefresh = refresh;
                 screenBillRes(response);
             }
         }, null, this);
