@@ -120,6 +120,8 @@ public class RechargeActivity extends BaseActivity {
                 getRequestService().getChargeTwo("" + money, assetType, payType, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dissMissDialog();
+                        ToastUtils.showToast(mContext, "网络异常，请稍后重试");
                     }
 
                     @Override
