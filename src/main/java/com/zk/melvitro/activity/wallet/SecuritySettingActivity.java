@@ -93,10 +93,14 @@ public class SecuritySettingActivity extends BaseActivity {
     @OnClick(R.id.txtSetPayPwd)
     void txtSetPayPwd() {
 
+        // type stays -1 until the first successful response, so an early tap requests the status
+        // again instead of opening the next screen.
+        if (type == -1) {
+            getispwd();
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        // type stays -1 until the first successful response, so an early tap passes -1 to the next
-        // screen.
         openActivity(SetPwdActivity.class, bundle);
     }
 
