@@ -112,14 +112,16 @@ public class SetPwdActivity extends BaseActivity {
         // Codes go only to the stored registered number. When none is stored yet, any number is
         // accepted so a first-time user can bind one.
         if (personPhoneNumber.equals(phoneNum) || personPhoneNumber.equals("")) {
-            // The countdown starts before the request, so it runs even when the request fails.
+            // The countdown starts before the request and is stopped if the request fails.
             time.start();
             HashMap<String, String> maps = new HashMap<String, String>();
             maps.put("phone", phoneNum);
             getRequestService().getCode(phoneNum, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    time.cancel();
+                    time.onFinish();
+                    onFailure();
                 }
 
                 @Override
@@ -216,7 +218,9 @@ public class SetPwdActivity extends BaseActivity {
                 confirm_pwd = et3.getText().toString();
                 // resetPwd carries the code typed in the previous step. It is read from
                 // bind_txtCode, which is hidden but keeps its text.
-                if (first_pwd.equals(confirm_pwd)) {
+                if (first_pwd.equals("")) {
+                    ToastUtils.showToast(mContext, "请输入交易密码");
+                } else if (first_pwd.equals(confirm_pwd)) {
                     showLoadingDialog();
                     getRequestService().resetPwd(first_pwd, phoneNum,
                             bind_txtCode.getText().toString(),
@@ -236,6 +240,7 @@ public class SetPwdActivity extends BaseActivity {
                                         SharePerferenceUtils.getIns().putInt("isSetPwd", type);
                                         finish();
                                     } else {
+                                        dissMissDialog();
                                         ToastUtils.showToast(mContext, obj.getMessage());
                                     }
                                 }
@@ -279,6 +284,7 @@ public class SetPwdActivity extends BaseActivity {
                                         SharePerferenceUtils.getIns().putInt("isSetPwd", type);
                                         finish();
                                     } else {
+                                        dissMissDialog();
                                         ToastUtils.showToast(mContext, obj.getMessage());
                                     }
                                 }
