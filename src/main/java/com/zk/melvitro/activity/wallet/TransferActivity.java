@@ -154,6 +154,7 @@ public class TransferActivity extends BaseActivity {
                         SourceDateList.addAll(resultDO.getData().getItems());
                         // filledData changes the items in place and returns the same list.
                         SourceDateList = filledData(SourceDateList);
+                        Collections.sort(SourceDateList, pinyinComparator);
                         // A new adapter is built on every successful load.
                         sortAdapter = new SortAdapter(mContext, SourceDateList);
                         sortListView.setAdapter(sortAdapter);
@@ -171,7 +172,9 @@ public class TransferActivity extends BaseActivity {
         if (sortModel.getIsDefriend().equals("1")) {
             SourceDateList.add(0, sortModel);
         }
-        adapter.notifyDataSetChanged();
+        if (sortAdapter != null) {
+            sortAdapter.notifyDataSetChanged();
+        }
     }
 
     private void initViews() {
@@ -209,9 +212,12 @@ public class TransferActivity extends BaseActivity {
             public void onTouchingLetterChanged(String s) {
                 // The sidebar letter is mapped to the first row of that section; -1 means no
                 // friend is listed under it.
+                if (sortAdapter == null) {
+                    return;
+                }
                 int position = sortAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    sortListView.setSelection(position + 1);
+                    sortListView.setSelection(position);
                 }
             }
         });
@@ -276,7 +282,8 @@ public class TransferActivity extends BaseActivity {
             Log.e("name", String.valueOf(lists.get(i).getFriendPersonNickname()));
 
             //调用汉字转拼音类里的方法,返回传入汉字的拼音，即返回英文，并取第一个字母
-            String sortString = characterParser.getSelling(String.valueOf(lists.get(i).getFriendPersonNickname())).substring(0, 1).toUpperCase();
+            String pinyin = characterParser.getSelling(String.valueOf(lists.get(i).getFriendPersonNickname()));
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
             //判断第一个字母是否是大写
             if (sortString.matches("[A-Z]")) {
 
@@ -324,7 +331,7 @@ public class TransferActivity extends BaseActivity {
         getRequestService().doInvite(communityId, personId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                ToastUtils.showToast(mContext, "邀请失败");
             }
 
             @Override
