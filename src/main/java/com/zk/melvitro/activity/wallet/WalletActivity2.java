@@ -16,6 +16,7 @@ import com.zk.melvitro.base.BaseActivity;
 import com.zk.melvitro.base.BaseApplication;
 import com.zk.melvitro.model.WalletModel;
 import com.zk.melvitro.utils.SharePerferenceUtils;
+import com.sunday.common.utils.ToastUtils;
 import com.zk.melvitro.activity.money.SafeActivity;
 
 import java.text.DecimalFormat;
@@ -145,5 +146,6 @@ public class WalletActivity2 extends BaseActivity {
     }
 
     public void onFailure() {
+        ToastUtils.showToast(mContext, "获取余额失败，请稍后重试");
     }
 }
