@@ -85,7 +85,7 @@ public class WithdrawalsActivity extends BaseActivityNew {
     private String creditMoney = "";//现金
 
     /**
-     * Full card number. Only the part from index 15 on is ever shown.
+     * Full card number. Only the last four characters are ever shown.
      */
     private String bankNo="";
     @Override
@@ -224,9 +224,9 @@ public class WithdrawalsActivity extends BaseActivityNew {
     }
 
     String getDefaultBankNo(){
-        // Masks the card by keeping the characters from index 15 on; a 19-digit number shows its
-        // last four. A blank number shows the selection prompt instead.
-        return TextUtils.isEmpty(bankNo)?"请选择银行卡":("**** **** **** "+bankNo.substring(15));
+        // Masks the card by keeping only its last four characters. A blank number shows the
+        // selection prompt instead.
+        return TextUtils.isEmpty(bankNo)?"请选择银行卡":("**** **** **** "+bankNo.substring(Math.max(0, bankNo.length() - 4)));
     }
 
     //选择银行卡
@@ -438,8 +438,9 @@ public class WithdrawalsActivity extends BaseActivityNew {
                 mWithdrawGetTime.setEnabled(true);
                 // Credit goes back to T+1.
                 time = 2;
+                mWithdrawGetTime.setText("T+1");
                 mPayMoneyText.setText("可提现金额为" + creditMoney + "元");
-                mWithdrawTimeLayout.setVisibility(View.GONE);
+                mWithdrawTimeLayout.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         });

@@ -13,6 +13,7 @@ import com.zk.melvitro.R;
 import com.zk.melvitro.activity.common.TextActivity;
 import com.zk.melvitro.activity.common.WithdrawSuccessActivity;
 import com.zk.melvitro.activity.money.BankCardListActivity;
+import com.zk.melvitro.utils.SharePerferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -110,5 +111,14 @@ public class WithdrawalsActivityTest extends WalletAppTest {
         assertEquals("信用金余额不足", clickForToast(w2.findViewById(R.id.next_button)));
         assertEquals(View.GONE, w2.findViewById(R.id.pwd_view).getVisibility());
         assertEquals(0, rich.credit.compareTo(new BigDecimal("5")));
+    }
+
+    @Test
+    public void aSixteenDigitCardShowsItsLastFour() {
+        verified("17750000004", "123456", "500");
+        SharePerferenceUtils.getIns().putString("bankNo", "6222020200112233");
+        WithdrawalsActivity w = open();
+        type(w, R.id.pay_money, "250");
+        assertEquals("**** **** **** 2233", text(w, R.id.account_name));
     }
 }
