@@ -3,6 +3,7 @@ package com.zk.melvitro.activity.zxing;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,27 @@ public class MipcaActivityCapture extends BaseActivity implements Camera.Preview
             }
         });
         preview = (SurfaceView) findViewById(R.id.capture_preview);
+        preview.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                if (camera != null) {
+                    try {
+                        camera.setPreviewDisplay(holder);
+                        camera.startPreview();
+                    } catch (Exception e) {
+                        ToastUtils.showToast(mContext, "无法打开相机");
+                    }
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+            }
+        });
     }
 
     @Override
@@ -56,9 +78,11 @@ public class MipcaActivityCapture extends BaseActivity implements Camera.Preview
         super.onResume();
         try {
             camera = Camera.open();
-            camera.setPreviewDisplay(preview.getHolder());
             camera.setPreviewCallback(this);
-            camera.startPreview();
+            if (preview.getHolder().getSurface().isValid()) {
+                camera.setPreviewDisplay(preview.getHolder());
+                camera.startPreview();
+            }
         } catch (Exception e) {
             ToastUtils.showToast(mContext, "无法打开相机");
         }
