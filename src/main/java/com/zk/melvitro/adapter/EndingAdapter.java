@@ -15,6 +15,7 @@ import com.zk.melvitro.R;
 import com.zk.melvitro.model.HortProduct;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class EndingAdapter extends BaseAdapter {
         // → 2.
         BigDecimal term_income_to = new BigDecimal(item.getTermIncome()).setScale(0, RoundingMode.HALF_UP);
         BigDecimal one_year = new BigDecimal("365").setScale(0, RoundingMode.HALF_UP);
-        term_income_to = term_income_to.divide(one_year);
+        term_income_to = term_income_to.divide(one_year, MathContext.DECIMAL64);
         // All three source strings must be numeric; a null or non-numeric value makes the
         // BigDecimal constructor throw.
         BigDecimal min_money = new BigDecimal(item.getInterestMinMoney()).setScale(0, RoundingMode.HALF_UP);
