@@ -104,8 +104,8 @@ public class HomeMoreAdapter extends BaseAdapter {
         viewHolder.txtMoney.setText(String.valueOf(mc.getOrderMoney()));
 
 
-        // Picasso's load() throws on an empty path. The catch only logs it, so the rest of the row
-        // still renders.
+        // Picasso's load() throws on an empty path. The catch logs it and shows the default avatar,
+        // so the rest of the row still renders.
         try {
             Picasso.with(mContext)
                     .load(head_img)
@@ -114,6 +114,8 @@ public class HomeMoreAdapter extends BaseAdapter {
                     .fit()
                     .into(viewHolder.image);
         } catch (Exception e) {
+            Picasso.with(mContext).cancelRequest(viewHolder.image);
+            viewHolder.image.setImageResource(R.drawable.default_person);
             Log.e("头像", "失败");
         }
 
@@ -130,6 +132,8 @@ public class HomeMoreAdapter extends BaseAdapter {
         } else if (message.getMessageType() == 1 && position != 5) {
             viewHolder.txtType.setText("转账");
 
+        } else {
+            viewHolder.txtType.setText("");
         }
 
         return convertView;
