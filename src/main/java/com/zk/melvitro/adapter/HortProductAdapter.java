@@ -66,7 +66,7 @@ public class HortProductAdapter extends BaseAdapter {
         BigDecimal annualIncome = new BigDecimal(item.getAnnualIncome()).setScale(2, RoundingMode.HALF_UP);
 
         // productTag 产品标签：1：最新；2：热销；3：已抢完(productrState 的判断在后，以此优先) 0:隐藏
-        Log.e("product_type", item.getProductTag());
+        Log.e("product_type", String.valueOf(item.getProductTag()));
         if ("1".equals(item.getProductTag())) {
             vh.pro_tag.setImageDrawable(convertView.getResources().getDrawable(R.drawable.new_tag));
         } else if ("2".equals(item.getProductTag())) {
@@ -85,7 +85,7 @@ public class HortProductAdapter extends BaseAdapter {
 
         // productType 产品类型 type= 1;元宝，其余为元
         item.getProductType();
-        Log.e("type", item.getProductType());
+        Log.e("type", String.valueOf(item.getProductType()));
         // Only "1" shows 元宝. A null or any other value falls through to 元.
         if ("1".equals(item.getProductType())) {
             vh.damwei.setText("元宝");
@@ -96,12 +96,12 @@ public class HortProductAdapter extends BaseAdapter {
 
         // termIncome 投资期限
         try {
-            // divide() without a rounding mode throws ArithmeticException when the quotient does
-            // not terminate, and the catch then shows days instead. For example, 365 shows "1年",
+            // divide() with RoundingMode.UNNECESSARY throws ArithmeticException when the quotient is
+            // not a whole number of years, and the catch then shows days instead. For example, 365 shows "1年",
             // 730 shows "2年", and 30 falls back to "30天".
             BigDecimal days = new BigDecimal(item.getTermIncome()).setScale(0, RoundingMode.HALF_UP);
             BigDecimal one_year = new BigDecimal("365").setScale(0, RoundingMode.HALF_UP);
-            days = days.divide(one_year);
+            days = days.divide(one_year, 0, RoundingMode.UNNECESSARY);
             vh.term_income.setText(days + "年");
         } catch (Exception e) {
 
