@@ -93,6 +93,9 @@ public class ItemBeanAdapter extends BaseAdapter implements SectionIndexer {
 			Picasso.with(ct)
 					.load(avatar)
 					.into(viewHolder.avatar);
+		} else {
+			Picasso.with(ct).cancelRequest(viewHolder.avatar);
+			viewHolder.avatar.setImageDrawable(null);
 		}
 
 		viewHolder.name.setText(name);
