@@ -82,6 +82,8 @@ public class LedTaskAdapter extends BaseAdapter {
                     .into(viewHolder.image);
         } catch (Exception e) {
             e.printStackTrace();
+            Picasso.with(mContext).cancelRequest(viewHolder.image);
+            viewHolder.image.setImageResource(R.drawable.default_image);
         }
         viewHolder.txtName.setText(item.getRedGoodsTitle());
         viewHolder.txtRedCount.setText("红包剩余：" + item.getRedSurplus());
