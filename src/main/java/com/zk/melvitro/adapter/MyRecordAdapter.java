@@ -47,9 +47,9 @@ public class MyRecordAdapter extends BaseAdapter {
         viewHolder.product_name.setText(item.getProductName());
         viewHolder.start_time.setText(item.getCreateDate());
 
-        // Rounded twice with HALF_UP, so 1.23449 becomes 1.2345 and then 1.24; the value is shown
+        // Rounded once to two places with HALF_UP, so 1.23449 becomes 1.23; the value is shown
         // with a percent sign and is not multiplied by 100.
-        BigDecimal annualIncome = new BigDecimal(item.getAnnualIncome()).setScale(4, BigDecimal.ROUND_HALF_UP);
+        BigDecimal annualIncome = new BigDecimal(item.getAnnualIncome()).setScale(2, BigDecimal.ROUND_HALF_UP);
         annualIncome = annualIncome.setScale(2, BigDecimal.ROUND_HALF_UP);
         viewHolder.term_income.setText(annualIncome + "%");
 
@@ -66,12 +66,11 @@ public class MyRecordAdapter extends BaseAdapter {
 
         // 天数能整除365时按年显示，否则按天显示
         try {
-            // divide without a scale throws ArithmeticException unless the quotient is exact, e.g.
-            // 400/365, and the catch then shows days. 730 gives 2年, and any multiple of 73 also
-            // divides exactly, e.g. 73 gives 0.2年.
+            // divide to scale 0 with ROUND_UNNECESSARY throws ArithmeticException unless the quotient
+            // is a whole number, e.g. 400/365 or 73/365, and the catch then shows days. 730 gives 2年.
             BigDecimal years = new BigDecimal(item.getTermIncome()).setScale(0, BigDecimal.ROUND_HALF_UP);
             BigDecimal one_year = new BigDecimal("365").setScale(0, BigDecimal.ROUND_HALF_UP);
-            years = years.divide(one_year);
+            years = years.divide(one_year, 0, BigDecimal.ROUND_UNNECESSARY);
             viewHolder.count_years.setText(years + "年");
         }catch (Exception e){
             viewHolder.count_years.setText(item.getTermIncome() + "天");
