@@ -72,10 +72,10 @@ public class NewFriendAdapter extends BaseAdapter {
         }
         NewFriend data = dataSet.get(position);
         viewHolder.new_name.setText(data.getPersonNickname());
-        // Log.e rejects a null message, so a null nickname throws here.
-        Log.e("new_name",data.getPersonNickname());
+        // Log.e rejects a null message, so the nickname is passed through String.valueOf.
+        Log.e("new_name",String.valueOf(data.getPersonNickname()));
         try{
-            // A Picasso exception is only logged, so a recycled row keeps its previous image.
+            // On a Picasso exception the row falls back to the default image.
             Picasso.with(mContext)
                     .load(data.getPersonImage())
                     .error(R.drawable.default_person)
@@ -83,6 +83,8 @@ public class NewFriendAdapter extends BaseAdapter {
                     .fit()
                     .into(viewHolder.new_img);
         }catch (Exception e){
+            Picasso.with(mContext).cancelRequest(viewHolder.new_img);
+            viewHolder.new_img.setImageResource(R.drawable.default_person);
             Log.e("image","error");
         }
 
