@@ -14,6 +14,7 @@ import com.zk.melvitro.R;
 import com.zk.melvitro.model.HortProduct;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.List;
 
 public class NormalAdapter extends BaseAdapter {
@@ -51,11 +52,11 @@ public class NormalAdapter extends BaseAdapter {
         annualIncome = annualIncome.multiply(num);
         annualIncome = annualIncome.setScale(2, BigDecimal.ROUND_HALF_UP);
 
-        // Days are shown in years. divide without a scale throws unless the quotient is exact: 730
-        // gives 2, 73 gives 0.2, and 100 throws out of getView.
+        // Days are shown in years. An exact quotient keeps its short form: 730 gives 2, 73 gives
+        // 0.2, and 100 is rounded to 16 significant digits.
         BigDecimal termIncome = new BigDecimal(item.getTermIncome()).setScale(0, BigDecimal.ROUND_HALF_UP);
         BigDecimal one_year = new BigDecimal("365").setScale(0, BigDecimal.ROUND_HALF_UP);
-        termIncome = termIncome.divide(one_year);
+        termIncome = termIncome.divide(one_year, MathContext.DECIMAL64);
 
         // The minimum investment is rounded to whole units, e.g. 99.5 becomes 100.
         BigDecimal interestMinMoney = new BigDecimal(item.getInterestMinMoney()).setScale(0, BigDecimal.ROUND_HALF_UP);
