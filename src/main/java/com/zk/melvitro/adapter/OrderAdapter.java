@@ -210,6 +210,8 @@ public class OrderAdapter extends BaseAdapter
                     viewHolder.txtState.setText("等待发货");
                     viewHolder.t1.setText("订单详情");
                     viewHolder.t2.setVisibility(View.GONE);
+                    viewHolder.t1.setVisibility(View.VISIBLE);
+                    viewHolder.t3.setVisibility(View.VISIBLE);
                     viewHolder.t3.setText("等待发货");
                     viewHolder.t1.setTag(position);viewHolder.t1.setOnClickListener(this);
                     viewHolder.t2.setTag(position);viewHolder.t2.setOnClickListener(this);
@@ -219,6 +221,8 @@ public class OrderAdapter extends BaseAdapter
                     viewHolder.txtState.setText("商家接单");
                     viewHolder.t1.setText("订单详情");
                     viewHolder.t2.setVisibility(View.GONE);
+                    viewHolder.t1.setVisibility(View.VISIBLE);
+                    viewHolder.t3.setVisibility(View.VISIBLE);
                     viewHolder.t3.setText("等待发货");
                     viewHolder.t1.setTag(position);viewHolder.t1.setOnClickListener(this);
                     viewHolder.t2.setTag(position);viewHolder.t2.setOnClickListener(this);
@@ -240,6 +244,8 @@ public class OrderAdapter extends BaseAdapter
                     viewHolder.txtState.setText("交易完成");
                     viewHolder.t1.setText("退款售后");
                     viewHolder.t2.setVisibility(View.GONE);
+                    viewHolder.t1.setVisibility(View.VISIBLE);
+                    viewHolder.t3.setVisibility(View.VISIBLE);
                     viewHolder.t3.setText("订单评价");
                     viewHolder.t1.setTag(position);viewHolder.t1.setOnClickListener(this);
                     viewHolder.t3.setTag(position);viewHolder.t3.setOnClickListener(this);
@@ -248,6 +254,8 @@ public class OrderAdapter extends BaseAdapter
                     viewHolder.txtState.setText("退款成功");
                     viewHolder.t1.setText("钱款去向");
                     viewHolder.t2.setVisibility(View.GONE);
+                    viewHolder.t1.setVisibility(View.VISIBLE);
+                    viewHolder.t3.setVisibility(View.VISIBLE);
                     viewHolder.t3.setText("联系客服");
                     viewHolder.t1.setTag(position);viewHolder.t1.setOnClickListener(this);
                     viewHolder.t3.setTag(position);viewHolder.t3.setOnClickListener(this);
@@ -258,6 +266,9 @@ public class OrderAdapter extends BaseAdapter
                     viewHolder.t2.setVisibility(View.GONE);
                     viewHolder.t3.setText("已评价");
                     viewHolder.t1.setTag(position);viewHolder.t1.setOnClickListener(this);
+                    viewHolder.t3.setTag(position);viewHolder.t3.setOnClickListener(this);
+                    viewHolder.t1.setVisibility(View.VISIBLE);
+                    viewHolder.t3.setVisibility(View.VISIBLE);
                 }else
                 if(order.getOrderState()==20) {
                     viewHolder.txtState.setText("正在处理");
