@@ -64,6 +64,7 @@ public class RankingAdapter extends BaseAdapter {
         viewHolder.ranking_name.setText(model.getPersonNickname());
         // The first three positions get a medal background. Every later position shows its 1-based
         // rank as text, so position 3 shows "4".
+        viewHolder.ranking_img.setText("");
         if(position==0){
             viewHolder.ranking_img.setBackgroundDrawable(convertView.getResources().getDrawable(R.drawable.gold));
         } else if(position==1){
@@ -73,6 +74,7 @@ public class RankingAdapter extends BaseAdapter {
             viewHolder.ranking_img.setBackgroundDrawable(convertView.getResources().getDrawable(R.drawable.third));
         }
         else {
+            viewHolder.ranking_img.setBackgroundDrawable(null);
             viewHolder.ranking_img.setText(String.valueOf(position+1));
         }
         // The sum is shown with two decimals, rounded half up, so 5 becomes "5.00".
@@ -84,7 +86,10 @@ public class RankingAdapter extends BaseAdapter {
         try{
             Picasso.with(mContext).load(model.getPersonImage()).error(R.drawable.default_person)
                     .placeholder(R.drawable.default_person).fit().centerInside().into(viewHolder.image);
-        }catch (Exception e){}
+        }catch (Exception e){
+            Picasso.with(mContext).cancelRequest(viewHolder.image);
+            viewHolder.image.setImageResource(R.drawable.default_person);
+        }
 
         return convertView;
     }
