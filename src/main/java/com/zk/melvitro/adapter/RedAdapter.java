@@ -46,8 +46,7 @@ public class RedAdapter extends BaseAdapter {
     BigDecimal red_money;
 
     /**
-     * These are fields, not locals, so when the end-date parse fails the countdown reuses the
-     * values left by the previous row.
+     * These are fields, not locals; when the end-date parse fails they are reset to zero.
      */
     long hours, minutes;
 
@@ -108,19 +107,17 @@ public class RedAdapter extends BaseAdapter {
 
             try {
                 // Rounds half up to one decimal, so "2.35" gives 2.4 and "5" gives 5.0. A null or
-                // non-numeric red price throws, and the empty catch leaves the money text
-                // unchanged.
+                // non-numeric red price throws, and the catch clears the money text.
                 red_money = new BigDecimal(Red.getRedPrice()).setScale(1, RoundingMode.HALF_UP);
                 viewHolder.money.setText(String.valueOf(red_money));
             } catch (Exception e) {
-
+                viewHolder.money.setText("");
             }
         } else {
             try {
 
-                // This is parsed before the branch, so a bad red price also skips the background,
-                // label and icon.
-                red_money = new BigDecimal(Red.getRedPrice()).setScale(1, RoundingMode.HALF_UP);
+                // The red price is parsed after the style is set, so a bad red price only clears
+                // the money text.
 
                 // A positive loop price keeps the advertise style, and zero or negative switches
                 // to the goods style. A null value throws NullPointerException and a non-numeric
@@ -130,6 +127,7 @@ public class RedAdapter extends BaseAdapter {
                     viewHolder.txtRed.setText("红包\n" + "剩余");
                     viewHolder.imgRed.setImageDrawable(view.getResources().getDrawable(R.drawable.red_1));
 
+                    red_money = new BigDecimal(Red.getRedPrice()).setScale(1, RoundingMode.HALF_UP);
                     viewHolder.money.setText(String.valueOf(red_money));
 
 
@@ -139,10 +137,11 @@ public class RedAdapter extends BaseAdapter {
                     viewHolder.txtRed.setText("货物\n" + "剩余");
                     viewHolder.imgRed.setImageDrawable(view.getResources().getDrawable(R.drawable.red_2));
 
+                    red_money = new BigDecimal(Red.getRedPrice()).setScale(1, RoundingMode.HALF_UP);
                     viewHolder.money.setText(String.valueOf(red_money));
                 }
             } catch (Exception e) {
-
+                viewHolder.money.setText("");
             }
         }
 
@@ -187,12 +186,15 @@ public class RedAdapter extends BaseAdapter {
             hours = remainHours / (1000 * 60 * 60);
             minutes = diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60);
             minutes = minutes / (1000 * 60);
+            hours += days * 24;
         } catch (Exception e) {
+            hours = 0;
+            minutes = 0;
         }
 
 
-        // Only the hours and minutes left after whole days count, and seconds are dropped. For
-        // example, 1 day 2 h 30 min 40 s gives hours 2, minutes 30 and time1 9,000,000 ms.
+        // Seconds are dropped. For example, 1 day 2 h 30 min 40 s gives hours 26, minutes 30 and
+        // time1 95,400,000 ms.
         long time1 = (hours * 60 + minutes) * 60 * 1000;
 
         viewHolder.cv_countdownViewTest1.start(time1); // 开始倒计时
