@@ -95,8 +95,8 @@ public class RedOneAdapter extends BaseAdapter {
         BigDecimal moneys;
         try {
             // This is parsed first inside the try. An invalid red price, or an empty, null or
-            // non-numeric loop price, throws before any view is set, leaving the row's style and
-            // money from its last use.
+            // non-numeric loop price, throws before any view is set, and the catch then shows the
+            // goods style with no money.
             moneys = new BigDecimal(red.getRedPrice()).setScale(1, RoundingMode.HALF_UP);
             Log.e("item", String.valueOf(red.getGoodsPrice()));
 
@@ -122,6 +122,10 @@ public class RedOneAdapter extends BaseAdapter {
 
             }
         } catch (Exception e) {
+            viewHolder.red_bg.setBackgroundDrawable(view.getResources().getDrawable(R.drawable.red_commission_bg));
+            viewHolder.txtRed.setText("货物\n" + "剩余");
+            viewHolder.imgRed.setImageDrawable(view.getResources().getDrawable(R.drawable.red_2));
+            viewHolder.money.setText("");
         }
 
 
@@ -141,6 +145,8 @@ public class RedOneAdapter extends BaseAdapter {
 
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        hours = 0;
+        minutes = 0;
         try {
             Date bd = format.parse(red.getEndEffect());
             Date bd2 = format.parse(str);
@@ -152,12 +158,13 @@ public class RedOneAdapter extends BaseAdapter {
             hours = remainHours / (1000 * 60 * 60);
             minutes = diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60);
             minutes = minutes / (1000 * 60);
+            hours += days * 24;
         } catch (Exception e) {
         }
 
 
-        // Whole days and seconds are left out. For example, 2 days 5 h 10 min gives hours 5,
-        // minutes 10 and time1 18,600,000 ms.
+        // Seconds are left out. For example, 2 days 5 h 10 min gives hours 53,
+        // minutes 10 and time1 191,400,000 ms.
         long time1 = (hours * 60 + minutes) * 60 * 1000;
 
         viewHolder.cv_countdownViewTest1.start(time1); // 开始倒计时
