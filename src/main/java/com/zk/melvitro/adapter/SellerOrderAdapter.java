@@ -75,8 +75,8 @@ public class SellerOrderAdapter extends BaseAdapter implements View.OnClickListe
 		 * 8.已评价
 		 */
 		switch (v.getId()) {
-			// t1 opens the order detail in states 2, 3, 4, 5, 8 and 21; in any other state the
-			// click does nothing.
+			// t1 opens the order detail in states 2, 3, 4, 5, 6, 8, 20 and 21; in any other state
+			// the click does nothing.
 			case R.id.t1:
 				if (item.getOrderState() == 2) {
 					//订单详情
@@ -93,7 +93,7 @@ public class SellerOrderAdapter extends BaseAdapter implements View.OnClickListe
 				} else if (item.getOrderState() == 8) {
 					//订单详情
 					shopCallBack.orderDetail(position);
-				} else if (item.getOrderState() == 21) {
+				} else if (item.getOrderState() == 21 || item.getOrderState() == 6 || item.getOrderState() == 20) {
 					//订单详情
 					shopCallBack.orderDetail(position);
 				}
@@ -168,6 +168,8 @@ public class SellerOrderAdapter extends BaseAdapter implements View.OnClickListe
 			viewHolder.t1.setOnClickListener(this);
 			viewHolder.t2.setVisibility(View.GONE);
 			//接单
+			viewHolder.t1.setVisibility(View.VISIBLE);
+			viewHolder.t3.setVisibility(View.VISIBLE);
 			viewHolder.t3.setText("接   单");
 			viewHolder.t3.setTag(position);
 			viewHolder.t3.setOnClickListener(this);
@@ -180,6 +182,8 @@ public class SellerOrderAdapter extends BaseAdapter implements View.OnClickListe
 			viewHolder.t1.setOnClickListener(this);
 			viewHolder.t2.setVisibility(View.GONE);
 			//发货
+			viewHolder.t1.setVisibility(View.VISIBLE);
+			viewHolder.t3.setVisibility(View.VISIBLE);
 			viewHolder.t3.setText("发    货");
 			viewHolder.t3.setTag(position);
 			viewHolder.t3.setOnClickListener(this);
@@ -225,7 +229,11 @@ public class SellerOrderAdapter extends BaseAdapter implements View.OnClickListe
 			viewHolder.txtState.setText("买家申请退款");
 			//订单详情
 			viewHolder.t1.setText("订单详情");
+			viewHolder.t1.setTag(position);
+			viewHolder.t1.setOnClickListener(this);
+			viewHolder.t1.setVisibility(View.VISIBLE);
 			viewHolder.t2.setVisibility(View.GONE);
+			viewHolder.t3.setVisibility(View.VISIBLE);
 			viewHolder.t3.setText("同意退款");
 			viewHolder.t3.setTag(position);
 			viewHolder.t3.setOnClickListener(this);
