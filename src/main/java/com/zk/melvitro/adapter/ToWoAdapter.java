@@ -74,9 +74,9 @@ public class ToWoAdapter extends RecyclerView.Adapter<ToWoAdapter.ViewHolder> {
         // row is not bound.
         MessageContent mc = gson.fromJson(content, new TypeToken<MessageContent>() {
         }.getType());
-        nickName = mc.getPersonNickname();
-        head_img = mc.getPersonImage();
-        Log.e("head_img", head_img);
+        nickName = mc != null ? mc.getPersonNickname() : null;
+        head_img = mc != null ? mc.getPersonImage() : null;
+        Log.e("head_img", String.valueOf(head_img));
         holder.txtName.setText(nickName);
         // Picasso shows the error drawable when a load fails; the catch covers only exceptions
         // thrown while setting up the request.
@@ -93,6 +93,8 @@ public class ToWoAdapter extends RecyclerView.Adapter<ToWoAdapter.ViewHolder> {
         // Only type 4 sets this label.
         if (message.getMessageType() == 4) {
             holder.txtNickName.setText("专属");
+        } else {
+            holder.txtNickName.setText("");
         }
 
         // The row at position 6 loads home_more into the image, after the avatar request made
