@@ -58,6 +58,8 @@ public class TopAdapter extends BaseAdapter {
 		ReceiveRanking item = dataSet.get(position);
 
 		// The first three rows get medal backgrounds: gold, then second, then third.
+		viewHolder.icon.setText("");
+		viewHolder.icon.setBackgroundDrawable(null);
 		if (position == 0) {
 			//金牌
 			viewHolder.icon.setBackgroundDrawable(convertView.getResources().getDrawable(R.drawable.gold));
@@ -84,7 +86,8 @@ public class TopAdapter extends BaseAdapter {
 					.placeholder(R.drawable.default_person)
 					.fit().centerInside().into(viewHolder.image);
 		} catch (Exception e) {
-
+			Picasso.with(mContext).cancelRequest(viewHolder.image);
+			viewHolder.image.setImageResource(R.drawable.default_person);
 		}
 
 		viewHolder.t2.setText(item.getSumMoney());
