@@ -36,6 +36,10 @@ public class TransRecordAdapter extends ArrayAdapter<TransRecord> {
         if (!TextUtils.isEmpty(item.getOtherPersonImage())) {
             Picasso.with(getContext()).load(item.getOtherPersonImage()).placeholder(R.drawable.default_person)
                     .into((ImageView) convertView.findViewById(R.id.trans_img));
+        } else {
+            ImageView img = (ImageView) convertView.findViewById(R.id.trans_img);
+            Picasso.with(getContext()).cancelRequest(img);
+            img.setImageResource(R.drawable.default_person);
         }
         return convertView;
     }
