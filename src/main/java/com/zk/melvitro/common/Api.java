@@ -4,7 +4,7 @@ public class Api {
 
 
     // 文件上传地址
-    public static final String API_UPLOAD = "http://file.app.example:8090file/upload.htm";
+    public static final String API_UPLOAD = "http://file.app.example:8090/file/upload.htm";
     // 登录
     public static final String API_LOGIN = "/login/loginPhone.htm";
     //微信登录
