@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,8 +54,8 @@ public class AllCommunityFragment extends BaseFragment {
     private List<CommunityItem> communityItemList = new ArrayList<>();
     private CommonAdapter<CommunityItem> adapter;
     /**
-     * These fields hold the community tapped last. isMember reads them when the asynchronous
-     * response arrives, so a second tap before then decides what opens.
+     * These fields hold the community tapped last. When the asynchronous response arrives, they are
+     * set back to the tap that sent that request before isMember reads them.
      */
     private int communityId;
     private String communityName;
@@ -148,9 +149,11 @@ public class AllCommunityFragment extends BaseFragment {
                         isShop = communityItem.getIsShop();
                         personNickname = communityItem.getPersonNickname();
                         createPersonId = communityItem.getCreatePersonId();
-                        // A null introduction leaves the value from an earlier tap in place.
+                        // A null introduction is sent as an empty string.
                         if (null != communityItem.getCommunityIntroduce()) {
                             communityIntroduce = communityItem.getCommunityIntroduce();
+                        } else {
+                            communityIntroduce = "";
                         }
                         // If either getter throws, both images fall back to "".
                         try {
@@ -217,12 +220,15 @@ public class AllCommunityFragment extends BaseFragment {
                         .setText(R.id.community_number, communityItem.getCommunityNumber() + "")
                         .setText(R.id.community_nike_name, communityItem.getPersonNickname());
 
-                // A null label leaves whatever text the recycled holder already shows.
+                // A null label clears the text the recycled holder already shows.
                 if (communityItem.getLabelName() != null) {
                     holder.setText(R.id.community_item_title, communityItem.getLabelName());
+                } else {
+                    holder.setText(R.id.community_item_title, "");
                 }
                 RoundedImageView imageView = holder.getView(R.id.community_img);
-                // Load failures fall back to the error image, and anything thrown here is ignored.
+                // Load failures fall back to the error image, and anything thrown here is logged
+                // and shows the default image.
                 try {
                     Picasso.with(mContext)
                             .load(communityItem.getCommunityTitleImage())
@@ -231,7 +237,9 @@ public class AllCommunityFragment extends BaseFragment {
                             .transform(transformation)
                             .into(imageView);
                 } catch (Exception e) {
-
+                    Log.w("AllCommunityFragment", "Image load failed", e);
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_image);
                 }
             }
         };
@@ -308,6 +316,15 @@ public class AllCommunityFragment extends BaseFragment {
     }
 
     private void getIsMemeber(int id) {
+        final int memberType = isMemberType;
+        final int cId = communityId;
+        final String cName = communityName;
+        final String cImg = communityPersonImg;
+        final String cIntro = communityIntroduce;
+        final String cIntroImg = communityIntroduceImg;
+        final int cShop = isShop;
+        final String cNick = personNickname;
+        final int cCreator = createPersonId;
         RequestServerClient.getInstance().isMember(id, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -316,6 +333,15 @@ public class AllCommunityFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                isMemberType = memberType;
+                communityId = cId;
+                communityName = cName;
+                communityPersonImg = cImg;
+                communityIntroduce = cIntro;
+                communityIntroduceImg = cIntroImg;
+                isShop = cShop;
+                personNickname = cNick;
+                createPersonId = cCreator;
                 isMember(response);
             }
         }, null, this);
