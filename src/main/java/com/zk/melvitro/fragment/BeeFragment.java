@@ -105,7 +105,8 @@ public class BeeFragment extends BaseFragment {
                             .transform(transformation)
                             .into(imageView);
                 } catch (Exception e) {
-
+                    Picasso.with(mContext).cancelRequest(imageView);
+                    imageView.setImageResource(R.drawable.default_person);
                 }
 
                 // Always two decimals. For example, 12.5 shows as "12.50".
