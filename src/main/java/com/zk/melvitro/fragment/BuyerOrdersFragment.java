@@ -125,12 +125,18 @@ public class BuyerOrdersFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_buyer_ordes, container, false);
         // Binds mBuyerOrderList and mBuyerOrderRefresh. onActivityCreated depends on both being
         // set.
         ButterKnife.bind(this, rootView);
-        wxApi = WXAPIFactory.createWXAPI(mContext, null);
+        wxApi = WXAPIFactory.createWXAPI(mContext.getApplicationContext(), null);
         wxApi.registerApp("YOUR_WX_APP_ID");
         return rootView;
     }
@@ -421,6 +427,8 @@ public class BuyerOrdersFragment extends BaseFragment {
                     }
                     if (item.getSizeContent() != null) {
                         viewHolder.setText(R.id.seller_order_item_shop_size, item.getSizeName() + ":" + item.getSizeContent());
+                    } else {
+                        viewHolder.setText(R.id.seller_order_item_shop_size, "");
                     }
                     viewHolder.setText(R.id.seller_order_item_person_name, item.getSellerName())
                             .setText(R.id.seller_order_item_person_state, state)
@@ -486,9 +494,9 @@ public class BuyerOrdersFragment extends BaseFragment {
                     viewHolder.setOnClickListener(R.id.buyer_order_item_pay, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Passes the item's commodity price as the amount shown in the dialog,
+                            // Passes the item's order total as the amount shown in the dialog,
                             // together with its order id.
-                            showPayDialog(item.getCommodityPrice(),item.getOrderId());
+                            showPayDialog(item.getBuyTotal(),item.getOrderId());
                         }
                     });
                     viewHolder.setOnClickListener(R.id.buyer_order_item_refund, new View.OnClickListener() {
@@ -716,7 +724,7 @@ public class BuyerOrdersFragment extends BaseFragment {
         RequestServerClient.getInstance().buyerRefund(orderId+"",type+"", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                dissMissDialog();
             }
 
             @Override
@@ -726,6 +734,7 @@ public class BuyerOrdersFragment extends BaseFragment {
                     isRefresh = true;
                     getFromPosition(1);
                 } else {
+                    dissMissDialog();
                     ToastUtils.showToast(mContext, requestResult.getMessage());
 
                 }

@@ -87,6 +87,17 @@ public class BuyerOrdersActivityTest extends Shopping {
         assertEquals(0, new BigDecimal("745").compareTo(buyer.gold));
     }
 
+    /** The pay dialog asks for the order's total, not the price of one item. */
+    @Test
+    public void payDialogAsksForTheOrderTotal() {
+        Account seller = person();
+        Account buyer = buyer();
+        post(buyer, "/purchaseOrder/doEstablishOrder.htm", "commodityId", "" + goods(seller), "buyNumber", "2",
+                "addressId", address(buyer));
+        click(row(tab(open(), 1, 1), 0).findViewById(R.id.buyer_order_item_pay));
+        assertEquals("51.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_total)).getText().toString());
+    }
+
     /** J38: close an unpaid order after confirming. */
     @Test
     public void closeAnUnpaidOrder() {
