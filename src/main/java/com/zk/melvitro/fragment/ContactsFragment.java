@@ -180,6 +180,12 @@ public class ContactsFragment extends BaseFragment {
         initViews();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void getData() {
         // Does nothing when not logged in, so the list keeps its current contents.
         if (SharePerferenceUtils.getIns().getBoolean("IS_LOGIN", false)) {
@@ -200,6 +206,7 @@ public class ContactsFragment extends BaseFragment {
                         SourceDateList.addAll(resultDO.getData().getItems());
                         // filledData fills name and sortLetters on the same list and returns it.
                         SourceDateList = filledData(SourceDateList);
+                        Collections.sort(SourceDateList, pinyinComparator);
                         // A new adapter is built for every response. The side bar and item clicks
                         // always use the latest sortAdapter.
                         sortAdapter = new SortAdapter(mContext, SourceDateList);
@@ -264,6 +271,9 @@ public class ContactsFragment extends BaseFragment {
         sortListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < 1) {
+                    return;
+                }
                 intent = new Intent(mContext, FriendInfoActivity.class);
                 // The header takes position 0, so the adapter index is position - 1.
                 intent.putExtra("sortModel", (SortModel) sortAdapter.getItem(position - 1));
@@ -314,7 +324,7 @@ public class ContactsFragment extends BaseFragment {
             Log.e("name", String.valueOf(date.get(i).getFriendPersonNickname()));
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(String.valueOf(date.get(i).getFriendPersonNickname()));
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {

@@ -47,16 +47,16 @@ public class ContactsFragmentTest extends FriendsTest {
         assertEquals(200, CommunityTest.post(a, "/friend/doDefriendFriend.htm",
                 "friendId", row(a, d).getFriendId()));
 
-        // d is blocked, so the list holds b and c, in the order the friendships were made.
+        // d is blocked, so the list holds b and c, sorted by their first pinyin letter.
         MainActivity main = contacts(2);
         View page = main.contactsFragment.getView();
         assertEquals("通讯录", ((TextView) page.findViewById(R.id.title)).getText().toString());
         ListView list = (ListView) page.findViewById(R.id.friend_list);
         SortModel first = (SortModel) list.getAdapter().getItem(1);
         SortModel second = (SortModel) list.getAdapter().getItem(2);
-        assertEquals("王小蜂", first.getFriendPersonNickname());
-        assertEquals("W", first.getSortLetters());
-        assertEquals("A", second.getSortLetters());
+        assertEquals("Anna", first.getFriendPersonNickname());
+        assertEquals("A", first.getSortLetters());
+        assertEquals("W", second.getSortLetters());
 
         // Touching "A" on the side bar shows the letter and jumps to Anna's row.
         View side = page.findViewById(R.id.friend_sidrbar);
@@ -66,7 +66,9 @@ public class ContactsFragmentTest extends FriendsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1);
-        assertEquals(2, list.getFirstVisiblePosition());
+        assertEquals(1, list.getFirstVisiblePosition());
+        list.performItemClick(null, 0, 0);
+        assertNull(started(main));
 
         click(page.findViewById(R.id.Invitation));
         assertEquals("升级中...", ShadowToast.getTextOfLatestToast());
@@ -89,6 +91,7 @@ public class ContactsFragmentTest extends FriendsTest {
             befriend(f, me);
         }
         assertEquals(200, CommunityTest.post(friends[0], "/person/modify.htm", "personNickname", "改了名"));
+        friends[1].nickname = "";
         ListView list = (ListView) contacts(11).contactsFragment.getView().findViewById(R.id.friend_list);
         assertEquals("改了名", ((SortModel) list.getAdapter().getItem(1)).getFriendPersonNickname());
     }
