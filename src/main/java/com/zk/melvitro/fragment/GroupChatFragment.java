@@ -96,6 +96,8 @@ public class GroupChatFragment extends BaseFragment {
                 // row height stays the same as the other rows.
                 if (chatList.size() == position + 1) {
                     holder.getView(R.id.group_detailChat_line2).setVisibility(View.INVISIBLE);
+                } else {
+                    holder.getView(R.id.group_detailChat_line2).setVisibility(View.VISIBLE);
                 }
                 String time = item.getCreateDate();
                 // createDate is expected as "yyyy-MM-dd HH:mm:ss". Only the time of day is shown.
@@ -167,6 +169,7 @@ public class GroupChatFragment extends BaseFragment {
 
     private void getData(int chatPage) {
         // Loads 20 items per page. The page number and the page size are sent as strings.
+        final boolean refresh = isRefresh;
         RequestServerClient.getInstance().chatList(communityId, "" + chatPage, "20",
                 new StringCallback() {
                     @Override
@@ -189,9 +192,9 @@ public class GroupChatFragment extends BaseFragment {
                             // reply for page 3 makes the next load-more ask for page 4. A refresh
                             // always asks for page 1.
                             page = meta.getCurrentPage() + 1;
-                            // isRefresh is set by whichever caller sent the most recent request. A
+                            // refresh holds the value of isRefresh when this request was sent. A
                             // refresh replaces the list and a load-more appends to it.
-                            if (isRefresh) {
+                            if (refresh) {
                                 chatList.clear();
                             } else {
                                 if (page > meta.getPageCount()) {
