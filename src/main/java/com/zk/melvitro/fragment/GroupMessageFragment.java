@@ -108,6 +108,7 @@ public class GroupMessageFragment extends BaseFragment {
                 }
                 int messageType = item.getMessageType();
                 String beInvitePersonNickname = "";
+                viewHolder.setText(R.id.group_message_item_member_name, "");
                 // messageType selects the label pieces. A type not listed leaves every label empty
                 // and the agree button hidden.
                 switch (messageType) {
@@ -307,6 +308,7 @@ public class GroupMessageFragment extends BaseFragment {
 
     private void getData(int page) {
         // Page size is 10. The first argument is always 1.
+        final boolean refresh = isRefresh;
         RequestServerClient.getInstance().getCommunityMessage(1, "" + page, "10", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -315,6 +317,7 @@ public class GroupMessageFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                isRefresh = refresh;
                 getMsgRes(response);
 
             }
