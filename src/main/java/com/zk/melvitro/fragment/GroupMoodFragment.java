@@ -91,6 +91,8 @@ public class GroupMoodFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        initView();
+        moodList(1);
     }
 
     private void initView() {
@@ -124,6 +126,7 @@ public class GroupMoodFragment extends BaseFragment {
      * onFailure().
      */
     private void moodList(int chatPage) {
+        isRefresh = chatPage == 1;
         RequestServerClient.getInstance().moodList(communityId, chatPage + "", "20", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -179,6 +182,11 @@ public class GroupMoodFragment extends BaseFragment {
             // The adapter reads the same list objects, so notifying is enough to show the new
             // rows.
             sadapter.notifyDataSetChanged();
+            if (groupDetailMoodList != null) {
+                for (int i = 0; i < sadapter.getGroupCount(); i++) {
+                    groupDetailMoodList.expandGroup(i);
+                }
+            }
         } else {
             ToastUtils.showToast(mContext, moodListBeanResultDO.getMessage());
         }
