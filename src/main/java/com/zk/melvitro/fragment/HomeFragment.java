@@ -135,8 +135,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	private String  communityIntroduceImg = "";
 	private String  communityIntroduce = "";
 	/**
-	 * Set from the tapped community item before getIsMemeber runs. ismember reads them back when
-	 * the response arrives.
+	 * Set from the tapped community item before getIsMemeber runs. When the response arrives they
+	 * are set back to that request's values, and ismember reads them.
 	 */
 	private int     communityId;
 	private String  communityName;
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			public void onClick(View v) {
 
 				int position = (int) v.getTag();
-				if (position == 0) {
+				if (position == 5) {
 					intent = new Intent(mContext, MoreActivity.class);
 					startActivity(intent);
 				}
@@ -269,6 +269,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 						personNickname = communityItem.getPersonNickname();
 						if (communityItem.getCommunityIntroduce() != null) {
 							communityIntroduce = communityItem.getCommunityIntroduce();
+						} else {
+							communityIntroduce = "";
 						}
 						// A failing getter falls back to empty image strings rather than aborting
 						// the tap.
@@ -325,9 +327,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 				holder.setText(R.id.community_item_introduce, communityItem.getCommunityTitle())
 						.setText(R.id.community_number,""+communityItem.getCommunityNumber())
 				.setText(R.id.community_nike_name,communityItem.getPersonNickname());
-				// A null label leaves the title view with whatever it already held.
+				// A null label clears the title view.
 				if (communityItem.getLabelName() != null){
 					holder.setText(R.id.community_item_title,communityItem.getLabelName());
+				}else {
+					holder.setText(R.id.community_item_title,"");
 				}
 				RoundedImageView imageView = holder.getView(R.id.community_img);
 				try {
@@ -338,6 +342,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 							.transform(transformation)
 							.into(imageView);
 				}catch (Exception e){
+					Picasso.with(mContext).cancelRequest(imageView);
+					imageView.setImageResource(R.drawable.default_image);
 
 				}
 
@@ -420,6 +426,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 		}
 	}
 	private void getIsMemeber(int id) {
+		final int memberType = isMemberType;
+		final int cId = communityId;
+		final String cName = communityName;
+		final String cImg = communityPersonImg;
+		final String cIntro = communityIntroduce;
+		final String cIntroImg = communityIntroduceImg;
+		final int cShop = isShop;
+		final String cNick = personNickname;
+		final int cCreator = createPersonId;
 		RequestServerClient.getInstance().isMember(id,new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
@@ -429,6 +444,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			@Override
 			public void onResponse(String response, int id) {
 				dissMissDialog();
+				isMemberType = memberType;
+				communityId = cId;
+				communityName = cName;
+				communityPersonImg = cImg;
+				communityIntroduce = cIntro;
+				communityIntroduceImg = cIntroImg;
+				isShop = cShop;
+				personNickname = cNick;
+				createPersonId = cCreator;
 				ismember(response);
 			}
 		},null,this);
@@ -532,6 +556,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 							}.getType());
 					if (resultDO.getCode() == 200) {
 						List<Message> messageList = resultDO.getData().getItems();
+						if (no_message == null) {
+							return;
+						}
 
 						if (messageList.size() == 0) {
 							no_message.setVisibility(View.VISIBLE);
@@ -551,8 +578,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			}, null, this);
 		} else {
 			dataSet.clear();
-			no_message.setVisibility(View.VISIBLE);
-			message.setVisibility(View.GONE);
+			if (no_message != null) {
+				no_message.setVisibility(View.VISIBLE);
+				message.setVisibility(View.GONE);
+			}
 		}
 		// The community grid reloads from page 1 on every call, logged in or not.
 		refresh=1;

@@ -75,7 +75,7 @@ public class HomeFragmentTest extends CommunityTest {
 
         opens(main, row(strip, 3).findViewById(R.id.head_image), TransDetialActivity.class);
         opens(main, row(strip, 5).findViewById(R.id.head_image), HomeMoreActivity.class);
-        opens(main, row(strip, 0), MoreActivity.class);
+        opens(main, row(strip, 5), MoreActivity.class);
         opens(main, main.findViewById(R.id.sweep), MipcaActivityCapture.class);
 
         main.findViewById(R.id.home_message).performClick();
