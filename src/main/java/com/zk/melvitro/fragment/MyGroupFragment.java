@@ -132,6 +132,7 @@ public class MyGroupFragment extends BaseFragment {
                 , new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        onFailure();
                     }
 
                     @Override
@@ -214,6 +215,14 @@ public class MyGroupFragment extends BaseFragment {
      * click handler sets just before calling this.
      */
     private void getIsMemeber(int id){
+        final int memberType=isMemberType;
+        final int cId=communityId;
+        final String cName=communityName;
+        final String cImg=communityPersonImg;
+        final String cIntro=communityIntroduce;
+        final int cShop=isShop;
+        final String cNick=personNickname;
+        final int cCreator=createPersonId;
         RequestServerClient.getInstance().isMember(id
                 , new StringCallback() {
                     @Override
@@ -222,15 +231,22 @@ public class MyGroupFragment extends BaseFragment {
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        isMemberType=memberType;
+                        communityId=cId;
+                        communityName=cName;
+                        communityPersonImg=cImg;
+                        communityIntroduce=cIntro;
+                        isShop=cShop;
+                        personNickname=cNick;
+                        createPersonId=cCreator;
                         isMember(response);
                     }
                 },null,this);
     }
 
     /**
-     * Reads the community fields written by the most recent click, not the click that sent the
-     * request. A second tap before the reply arrives overwrites them. With isMemberType still 0,
-     * the reply is ignored.
+     * Reads the community fields as they were when the request was sent. With isMemberType still
+     * 0, the reply is ignored.
      */
     void isMember(String res){
         ResultDO resultDOs
@@ -319,9 +335,11 @@ public class MyGroupFragment extends BaseFragment {
                 holder.setText(R.id.community_item_introduce,communityItem.getCommunityTitle())
                         .setText(R.id.community_number,communityItem.getCommunityNumber()+"")
                         .setText(R.id.community_nike_name,communityItem.getPersonNickname());
-                // A null label leaves the text the recycled row already had.
+                // A null label clears the text the recycled row already had.
                 if (communityItem.getLabelName()!=null){
                     holder.setText(R.id.community_item_title,communityItem.getLabelName());
+                }else {
+                    holder.setText(R.id.community_item_title,"");
                 }
                 ImageView imageView=holder.getView(R.id.community_img);
                 Picasso.with(mContext)
@@ -339,10 +357,11 @@ public class MyGroupFragment extends BaseFragment {
                         isShop=communityItem.getIsShop();
                         personNickname=communityItem.getPersonNickname();
                         createPersonId=communityItem.getCreatePersonId();
-                        // A null introduction leaves the value from the previously tapped item in
-                        // place.
+                        // A null introduction is sent as an empty string.
                         if (communityItem.getCommunityIntroduce()!=null)
                             communityIntroduce=communityItem.getCommunityIntroduce();
+                        else
+                            communityIntroduce="";
                         isMemberType=1;
                         getIsMemeber(communityId);
                     }
