@@ -173,7 +173,7 @@ public class Message implements Serializable {
 		sb.append("是否垃圾[isTrash]:["	+ getIsTrash() + "],");
 		sb.append("是否删除(0否 1是)[isDel]:[" + getIsDel() + "],");
 		if (sb.length() > 0)
-			sb.substring(sb.length() - 1, sb.length());
+			sb.deleteCharAt(sb.length() - 1);
 		return sb.toString();
 	}
 
