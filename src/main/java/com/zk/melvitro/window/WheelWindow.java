@@ -120,8 +120,8 @@ public class WheelWindow  extends PopupWindow implements View.OnClickListener {
 		public void onItemSelected(TosAdapterView<?> parent, View view, int position, long id) {
 			
 			// A province change rebuilds both lower lists, so the city and district values are
-			// read back from the wheels' current positions. If a list is empty, get throws, the
-			// catch swallows it, and the previous id and name stay.
+			// read back from the wheels' current positions. If a list is empty, get throws, and the
+			// catch clears that id and name.
 			if (parent == mViewProvince) {
 				provinceId = provinces.get(position).getAreaId();
 				provinceName =provinces.get(position).getAreaName();
@@ -134,6 +134,8 @@ public class WheelWindow  extends PopupWindow implements View.OnClickListener {
 					cityName = item.getAreaName();
 				}
 				} catch (Exception e) {
+					cityId = 0;
+					cityName = null;
 
 				}
 				try {
@@ -144,6 +146,8 @@ public class WheelWindow  extends PopupWindow implements View.OnClickListener {
 					districtName = item1.getAreaName();
 				}
 				} catch (Exception e) {
+					districtId = 0;
+					districtName = null;
 
 				}
 			} else if (parent == mViewCity) {
@@ -159,6 +163,8 @@ public class WheelWindow  extends PopupWindow implements View.OnClickListener {
 					districtName = item.getAreaName();
 				}
 				}catch (Exception e) {
+					districtId = 0;
+					districtName = null;
 					
 				}
 			}else if(parent == mViewDistrict){
@@ -186,7 +192,9 @@ public class WheelWindow  extends PopupWindow implements View.OnClickListener {
 		// rebuilt from that city.
 		int pCurrent = mViewCity.getSelectedItemPosition();
 		area.clear();
-		area.addAll(cities.get(pCurrent).getSubList());
+		if (pCurrent >= 0 && pCurrent < cities.size()) {
+			area.addAll(cities.get(pCurrent).getSubList());
+		}
 		areaAdapter.setData(area);
 		mViewDistrict.setAdapter(areaAdapter);
 
