@@ -155,9 +155,11 @@ public class FakeImageGalleryForRedUpload extends LinearLayout implements View.O
 		if(position<dots.size()&&position>=0){
 			clearDotFocus();
 			dots.get(position).setImageResource(R.drawable.dot_red);
+			int previousItem = mViewPager.getCurrentItem();
 			setCurView(position);
 
-			if(onImageChangedListener!=null){
+			// A page change already told the listener through onPageSelected.
+			if(mViewPager.getCurrentItem()==previousItem && onImageChangedListener!=null){
 				onImageChangedListener.onImageChanged(position);
 			}
 		}
