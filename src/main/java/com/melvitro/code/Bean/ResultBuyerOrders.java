@@ -118,11 +118,11 @@ public class ResultBuyerOrders {
     }
 
     /**
-     * Also a non-static inner class, so each row carries a hidden reference to its enclosing
-     * ResultBuyerOrders. Its fields match ResultSellerOrders.Items one for one, but the two are
-     * separate types and cannot be assigned to each other.
+     * Static nested class, so a row carries no reference to a ResultBuyerOrders. Its fields match
+     * ResultSellerOrders.Items one for one, but the two are separate types and cannot be assigned
+     * to each other.
      */
-    public class Items implements Serializable {
+    public static class Items implements Serializable {
         private int orderGoodsDetailId;
         private int orderId;
         private int commodityId;
