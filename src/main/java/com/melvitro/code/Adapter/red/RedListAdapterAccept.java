@@ -126,8 +126,7 @@ public class RedListAdapterAccept extends BaseAdapter implements View.OnClickLis
 		if (bean.getIsShelf() == 1){
 			holder.imageTag.setImageResource(R.drawable.tag_mode_shelved);
 		} else {
-			// Release modes other than 0, 2, 3 and 4 set no image, so the tag keeps whatever image
-			// it had.
+			// Release modes other than 0, 2, 3 and 4 clear the tag image.
 			switch (bean.getReleaseMode()){
 				case 0:
 					holder.imageTag.setImageResource(R.drawable.tag_mode_0);
@@ -141,13 +140,19 @@ public class RedListAdapterAccept extends BaseAdapter implements View.OnClickLis
 				case 4:
 					holder.imageTag.setImageResource(R.drawable.tag_mode_4);
 					break;
+				default:
+					holder.imageTag.setImageDrawable(null);
+					break;
 			}
 		}
 
-		// Only the first picture is loaded. With no pictures no load is issued and the view keeps
-		// its current image.
+		// Only the first picture is loaded. With no pictures any pending load is cancelled and the
+		// view is cleared.
 		if (bean.getPictureUrlList() != null && !bean.getPictureUrlList().isEmpty()) {
 			Picasso.with(mContext).load(bean.getPictureUrlList().get(0).getPictureUrl()).error(R.drawable.default_error).fit().into(holder.imageView);
+		} else {
+			Picasso.with(mContext).cancelRequest(holder.imageView);
+			holder.imageView.setImageDrawable(null);
 		}
 
 		return convertView;
