@@ -213,19 +213,18 @@ public class MyRecordDetialActivity extends BaseActivity {
 
 
         // years and order_money are parsed outside any try, so both must be numeric strings.
-        // Rounding is done twice: "0.00499" becomes 0.0050 and then 0.01, where a single rounding
-        // to two places would give 0.00.
-        BigDecimal years_receive_big = new BigDecimal(years_receive).setScale(4, BigDecimal.ROUND_HALF_UP);
+        // Rounded once to two places, so "0.00499" gives 0.00.
+        BigDecimal years_receive_big = new BigDecimal(years_receive).setScale(2, BigDecimal.ROUND_HALF_UP);
         years_receive_big = years_receive_big.setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入保留两位小数
         years.setText(years_receive_big + "%");
         // A term that is not a whole number of years makes divide throw, so it is shown in days
         try {
-            // days is rounded to a whole number first, so "45.5" becomes 46. divide without a
-            // MathContext throws only when the quotient does not terminate: 730 shows "2年", 146
-            // shows "0.4年", and 30 throws and shows "30天".
+            // days is rounded to a whole number first, so "45.5" becomes 46. divide to scale 0
+            // throws unless the quotient is whole: 730 shows "2年", and 146 or 30 throws and shows
+            // days.
             BigDecimal days_big = new BigDecimal(days).setScale(0, BigDecimal.ROUND_HALF_UP);
             BigDecimal one_year = new BigDecimal("365").setScale(0, BigDecimal.ROUND_HALF_UP);
-            days_big = days_big.divide(one_year);
+            days_big = days_big.divide(one_year, 0, BigDecimal.ROUND_UNNECESSARY);
             product_time.setText(days_big + "年");
         } catch (Exception e) {
             product_time.setText(days + "天");
