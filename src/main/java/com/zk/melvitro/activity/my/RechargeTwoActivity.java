@@ -75,7 +75,7 @@ public class RechargeTwoActivity extends BaseActivity {
         ButterKnife.bind(this);
         title.setText("充值");
 
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         SharePerferenceUtils.getIns().putInt("button1", 0);
         SharePerferenceUtils.getIns().putInt("button2", 0);
