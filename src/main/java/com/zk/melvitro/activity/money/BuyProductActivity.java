@@ -42,7 +42,7 @@ public class BuyProductActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_product);
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", false);
         wxApi.registerApp("YOUR_WX_APP_ID");
         productId = getIntent().getStringExtra("product_id");
         productType = getIntent().getStringExtra("product_type");
