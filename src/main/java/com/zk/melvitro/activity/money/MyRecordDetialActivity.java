@@ -125,6 +125,7 @@ public class MyRecordDetialActivity extends BaseActivity {
     }
 
     private void getReceiveList(int page){
+        final boolean refresh = isRefresh;
         // Page size here is "20", twice the list screen's.
         getRequestService().getReceiveList(orderId, ""+page,"20", new StringCallback() {
             @Override
@@ -134,6 +135,7 @@ public class MyRecordDetialActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                isRefresh = refresh;
                 receiveList(response);
             }
         },null,MyRecordDetialActivity.class);
