@@ -120,6 +120,7 @@ public class CommissionActivity extends BaseActivity {
     }
 
     private void commissionList(int page) {
+        final boolean refresh = isRefresh;
         // Page number and page size go as strings, with 20 items per page.
         getRequestService().getCommissionList(page + "", "20", new StringCallback() {
             @Override
@@ -129,6 +130,7 @@ public class CommissionActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                isRefresh = refresh;
                 setComminsion_List(response);
             }
         }, null, CommissionActivity.this);
