@@ -140,6 +140,7 @@ public class AddFriendActivity extends BaseActivity {
     }
 
     private void getFriend(int page,String query) {
+        final boolean refresh = isRefresh;
         // 20 is the page size.
         getRequestService().getSearchFriendList(query, page, 20, new StringCallback() {
             @Override
@@ -149,6 +150,7 @@ public class AddFriendActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                isRefresh = refresh;
                 onRes(response);
             }
         }, null, this);
