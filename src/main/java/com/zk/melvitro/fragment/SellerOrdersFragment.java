@@ -171,6 +171,7 @@ public class SellerOrdersFragment extends BaseFragment {
         if (position < 0 || position > 4) {
             return;
         }
+        final boolean refresh = isRefresh;
         RequestServerClient.getInstance().sellerOrders(position == 0 ? "5" : "" + position, "10", pages + "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -182,7 +183,7 @@ public class SellerOrdersFragment extends BaseFragment {
                 finish();
                 ResultSellerOrders result = new Gson().fromJson(response, ResultSellerOrders.class);
                 if ("200".equals(result.getCode())) {
-                    if (isRefresh) {
+                    if (refresh) {
                         mData.clear();
                     }
                     page = result.getData().get_meta().getCurrentPage() + 1;
