@@ -129,6 +129,7 @@ public class TopRedFragment extends BaseFragment implements ApiServiceImpl.HttpR
      * fragment is also handed over as the response interface.
      */
     private void getData(int page) {
+        final boolean refresh = isRefresh;
         RequestServerClient.getInstance().getAllRanking(page, "2", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -137,7 +138,7 @@ public class TopRedFragment extends BaseFragment implements ApiServiceImpl.HttpR
 
             @Override
             public void onResponse(String response, int id) {
-
+                isRefresh = refresh;
                 onRanking(response);
             }
         }, null, this);
