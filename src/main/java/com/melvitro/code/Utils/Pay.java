@@ -28,7 +28,7 @@ public class Pay {
      */
     public Pay(Context context) {
         this.context = context;
-        wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), "YOUR_WX_APP_ID", false);
         wxApi.registerApp("YOUR_WX_APP_ID");
     }
 
