@@ -128,7 +128,7 @@ public class FriendApply implements Serializable {
 	}
 
 	/**
-	 * Prints each field as label[name]:[value] followed by a comma; null fields print as the text
+	 * Prints each field as label[name]:[value], separated by commas; null fields print as the text
 	 * null. personImage and personNickname are not included.
 	 */
 	@Override
@@ -145,7 +145,7 @@ public class FriendApply implements Serializable {
 		sb.append("创建时间[createDate]:[" + getCreateDate() + "]" + ",");
 		sb.append("是否删除(0否 1是)[isDel]:[" + getIsDel() + "]" + ",");
 		if (sb.length() > 0) {
-			sb.substring(sb.length() - 1, sb.length());
+			sb.deleteCharAt(sb.length() - 1);
 		}
 		return sb.toString();
 	}
