@@ -132,6 +132,7 @@ public class WalletFragment extends BaseFragment {
      */
     public void onFailure() {
         Log.e("个人信息", "请求错误");
+        ToastUtils.showToast(mContext, "获取余额失败，请稍后重试");
     }
 
     public void ref() {
