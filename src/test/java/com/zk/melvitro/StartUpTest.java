@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J01 launch and route, J02 the first-run intro, and the main tabs. */
+/** Launch and route, the first-run intro, and the main tabs. */
 public class StartUpTest extends AppTest {
 
     /** Starts the launcher screen and waits for the screen it routes to. */

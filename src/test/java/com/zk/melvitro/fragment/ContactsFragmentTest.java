@@ -79,7 +79,7 @@ public class ContactsFragmentTest extends FriendsTest {
         assertNull(started(main));
     }
 
-    // J65: more friends than a page of 10 all show, each under the name the friend has now.
+    // More friends than a page of 10 all show, each under the name the friend has now.
     @Test
     public void everyFriendUnderTheirNameNow() throws Exception {
         Account[] friends = new Account[11];

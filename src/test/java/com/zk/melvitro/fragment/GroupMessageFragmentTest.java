@@ -38,7 +38,7 @@ public class GroupMessageFragmentTest extends CommunityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // J84: the owner agrees to a join application; an invited friend agrees to the invitation.
+    // The owner agrees to a join application; an invited friend agrees to the invitation.
     @Test
     public void agreeToApplicationAndInvitation() throws Exception {
         Account b = user("13901400042");

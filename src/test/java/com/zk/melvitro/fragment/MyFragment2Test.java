@@ -85,7 +85,7 @@ public class MyFragment2Test extends AppTest {
         main.findViewById(R.id.my_card).performClick();
         assertEquals(1, started(main).getIntExtra("type", -1));
 
-        // J91: about and copyright.
+        // About and copyright.
         main.findViewById(R.id.my_about).performClick();
         AboutUsActivity about = follow(main, AboutUsActivity.class);
         assertEquals("关于我们", text(about, R.id.title));

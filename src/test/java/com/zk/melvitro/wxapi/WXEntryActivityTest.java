@@ -64,7 +64,7 @@ public class WXEntryActivityTest extends AppTest {
         return resp;
     }
 
-    /** J04 and J05: a new WeChat person binds a phone, which completes the login; the next WeChat login finds the account. */
+    /** A new WeChat person binds a phone, which completes the login; the next WeChat login finds the account. */
     @Test
     public void aNewWeChatPersonBindsAPhoneAndLogsIn() {
         MainActivity main = launch(MainActivity.class);

@@ -118,7 +118,7 @@ public class RedPacketsTest extends Shopping {
     }
 
     /**
-     * J18: the list pages ten at a time, says when there is no more, starts again from page 1 when back on screen,
+     * The list pages ten at a time, says when there is no more, starts again from page 1 when back on screen,
      * shows the empty view with no packets; the T1 tab.
      */
     @Test
@@ -159,7 +159,7 @@ public class RedPacketsTest extends Shopping {
         tapWhileRefreshing(main, tab);
     }
 
-    /** J19: the packet's page, the countdown, the grab that pays the reader, then the share, reported once WeChat says it went out; a packet that ran out. */
+    /** The packet's page, the countdown, the grab that pays the reader, then the share, reported once WeChat says it went out; a packet that ran out. */
     @Test
     public void watchAndGrab() throws Exception {
         Account boss = person();
@@ -191,13 +191,13 @@ public class RedPacketsTest extends Shopping {
         waitUntil(() -> text(late.getWindow().getDecorView(), R.id.red_amount).equals("红包已被抢完"));
         assertEquals(0, new BigDecimal("0.50").compareTo(me.gold));
 
-        // J86: the grab counts as income in the net-red centre.
+        // The grab counts as income in the net-red centre.
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.viewBook).performClick();
         waitUntil(() -> "0.50".equals(text(main.getWindow().getDecorView(), R.id.receive_main)));
     }
 
-    /** J23: my sent and received packets with their counts; take one down (the rest comes back) and delete one. */
+    /** My sent and received packets with their counts; take one down (the rest comes back) and delete one. */
     @Test
     public void mySentAndReceived() {
         Account other = person();
@@ -243,7 +243,7 @@ public class RedPacketsTest extends Shopping {
         assertTrue(server().grabs.stream().noneMatch(g -> g.get("personId").equals(me.personId)));
     }
 
-    /** J24: the take-down records, opened from my packets; a record opens the packet's page. */
+    /** The take-down records, opened from my packets; a record opens the packet's page. */
     @Test
     public void takeDownRecords() throws Exception {
         Account me = person();
@@ -261,7 +261,7 @@ public class RedPacketsTest extends Shopping {
         tapWhileRefreshing(records, records.getWindow().getDecorView());
     }
 
-    /** J20: from the main screen's create dialog, the two publish screens with their checks; UnionPay leaves it unpaid, gold pays. */
+    /** From the main screen's create dialog, the two publish screens with their checks; UnionPay leaves it unpaid, gold pays. */
     @Test
     public void publishARedPacket() throws Exception {
         Account me = buyer();

@@ -31,7 +31,7 @@ import melvitro.server.Orders;
 
 public class CreatOrderActivityTest extends Shopping {
 
-    /** J34: confirm the order with a picked address, pay it from the gold balance with the trade password. */
+    /** Confirm the order with a picked address, pay it from the gold balance with the trade password. */
     @Test
     public void buyGoodsAndPayFromTheWallet() {
         Account seller = person();
@@ -81,7 +81,7 @@ public class CreatOrderActivityTest extends Shopping {
         assertEquals("" + order.orderId, result.getIntent().getStringExtra("orderId"));
     }
 
-    /** J42: the order detail opened from the pay result shows the order and copies its number. */
+    /** The order detail opened from the pay result shows the order and copies its number. */
     @Test
     public void orderDetailFromThePayResult() {
         Account seller = person();

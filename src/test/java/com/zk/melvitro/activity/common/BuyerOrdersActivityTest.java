@@ -43,7 +43,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         return launch(BuyerOrdersActivity.class);
     }
 
-    /** J36: the pay result's 订单列表 opens the buyer's orders; each tab shows its states. */
+    /** The pay result's 订单列表 opens the buyer's orders; each tab shows its states. */
     @Test
     public void viewBuyerOrdersByTab() {
         Account seller = person();
@@ -66,7 +66,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         assertEquals("已收货", text(row(tab(orders, 4, 1), 0), R.id.seller_order_item_person_state));
     }
 
-    /** J37: pay a pending order from the list with the gold balance and the trade password. */
+    /** Pay a pending order from the list with the gold balance and the trade password. */
     @Test
     public void payAPendingOrder() {
         Account seller = person();
@@ -98,7 +98,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         assertEquals("51.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_total)).getText().toString());
     }
 
-    /** J38: close an unpaid order after confirming. */
+    /** Close an unpaid order after confirming. */
     @Test
     public void closeAnUnpaidOrder() {
         Account seller = person();
@@ -111,7 +111,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         assertEquals("已关闭", text(row(tab(orders, 4, 1), 0), R.id.seller_order_item_person_state));
     }
 
-    /** J39: confirm receipt of a shipped order; the money goes to the seller. */
+    /** Confirm receipt of a shipped order; the money goes to the seller. */
     @Test
     public void confirmReceipt() {
         Account seller = person();
@@ -123,7 +123,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         assertEquals(0, new BigDecimal("255").compareTo(seller.gold));
     }
 
-    /** J40: ask for a refund before the seller accepts (type 1) and after (type 2). */
+    /** Ask for a refund before the seller accepts (type 1) and after (type 2). */
     @Test
     public void requestARefund() {
         Account seller = person();
@@ -144,7 +144,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         assertEquals("退款中", text(row(tab(orders, 4, 2), 0), R.id.seller_order_item_person_state));
     }
 
-    /** J41: send received goods back with a courier and a tracking number. */
+    /** Send received goods back with a courier and a tracking number. */
     @Test
     public void returnGoods() {
         Account seller = person();
@@ -179,7 +179,7 @@ public class BuyerOrdersActivityTest extends Shopping {
         click(send.findViewById(R.id.send_order_express_next));
     }
 
-    /** J43: track a shipment: courier, number and the server's tracking page. */
+    /** Track a shipment: courier, number and the server's tracking page. */
     @Test
     public void trackAShipment() throws Exception {
         Account seller = person();

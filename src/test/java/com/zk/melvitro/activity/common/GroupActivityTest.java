@@ -47,7 +47,7 @@ public class GroupActivityTest extends CommunityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    // J76: a visitor applies to join; the owner is told.
+    // A visitor applies to join; the owner is told.
     @Test
     public void applyToJoin() throws Exception {
         Account a = user("13901400021");
@@ -67,7 +67,7 @@ public class GroupActivityTest extends CommunityTest {
         assertEquals(400, post(b, "/communityApply/doCommunityApply.htm", "communityId", "" + id(c)));
     }
 
-    // J81: the owner sees the community's number, notice and members (owner first), and the member list.
+    // The owner sees the community's number, notice and members (owner first), and the member list.
     @Test
     public void infoAndMembers() {
         Account b = user("13901400024");
@@ -92,7 +92,7 @@ public class GroupActivityTest extends CommunityTest {
                 .findViewById(R.id.member_list_name)).getText().toString());
     }
 
-    // J83: a member leaves; the owner may not, and transfers instead, then the new owner dissolves.
+    // A member leaves; the owner may not, and transfers instead, then the new owner dissolves.
     @Test
     public void leaveTransferDissolve() throws Exception {
         Account b = user("13901400026");

@@ -48,7 +48,7 @@ public class GroupDetailActivityTest extends CommunityTest {
         ShadowDialog.getLatestDialog().findViewById(row).performClick();
     }
 
-    // J77: chat; empty text is not sent.
+    // Chat; empty text is not sent.
     @Test
     public void chat() {
         Account a = user("13901400011");
@@ -68,7 +68,7 @@ public class GroupDetailActivityTest extends CommunityTest {
         assertEquals(a.nickname, ((TextView) row.findViewById(R.id.group_detail_chat_list_name)).getText().toString());
     }
 
-    // J78: the owner posts a moment, it is commented (an empty comment is not sent); members may not post.
+    // The owner posts a moment, it is commented (an empty comment is not sent); members may not post.
     @Test
     public void moments() throws Exception {
         Account b = user("13901400013");
@@ -104,7 +104,7 @@ public class GroupDetailActivityTest extends CommunityTest {
         assertEquals(1, count(groups().moods, c));
     }
 
-    // J79: the menu's share opens the WeChat choices; a choice goes to the SDK and closes them.
+    // The menu's share opens the WeChat choices; a choice goes to the SDK and closes them.
     @Test
     public void share() {
         Account a = user("13901400014");
@@ -115,7 +115,7 @@ public class GroupDetailActivityTest extends CommunityTest {
         assertEquals(View.GONE, d.findViewById(R.id.group_share_layout).getVisibility());
     }
 
-    // J80: the menu's invite lists my friends; picking one invites them.
+    // The menu's invite lists my friends; picking one invites them.
     @Test
     public void inviteFriend() {
         Account c2 = user("13901400016");
@@ -136,7 +136,7 @@ public class GroupDetailActivityTest extends CommunityTest {
         assertEquals(12, c2.communityMessages.get(0).get("messageType"));
     }
 
-    // J85: the shop logo opens shop creation for a community without a shop, else the shop; members see it only then.
+    // The shop logo opens shop creation for a community without a shop, else the shop; members see it only then.
     @Test
     public void shop() {
         Account a = user("13901400017");

@@ -49,7 +49,7 @@ public class GroupManagerActivityTest extends CommunityTest {
         return null;
     }
 
-    // J75 + J73: my communities list what I created and joined (none I never joined or that is dissolved);
+    // My communities list what I created and joined (none I never joined or that is dissolved);
     // a tile opens the screen my role decides.
     @Test
     public void myCommunitiesOpenByMembership() throws Exception {
@@ -91,7 +91,7 @@ public class GroupManagerActivityTest extends CommunityTest {
         assertEquals(0, open.getIntExtra("type", -1));
     }
 
-    // J74: creating asks for real-name first; then title, title image and category are required.
+    // Creating asks for real-name first; then title, title image and category are required.
     @Test
     public void createCommunity() throws Exception {
         Account a = user("13901400003");

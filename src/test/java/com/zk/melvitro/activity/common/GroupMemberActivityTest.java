@@ -35,7 +35,7 @@ public class GroupMemberActivityTest extends CommunityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // J82: the owner makes a member admin, unmakes them and kicks them out; the lists follow.
+    // The owner makes a member admin, unmakes them and kicks them out; the lists follow.
     @Test
     public void ownerSetsAdminAndKicks() {
         Account b = user("13901400032");

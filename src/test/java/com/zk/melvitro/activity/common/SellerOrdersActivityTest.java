@@ -27,7 +27,7 @@ public class SellerOrdersActivityTest extends Shopping {
         return ((TextView) row.findViewById(R.id.seller_order_item_person_state)).getText().toString();
     }
 
-    /** J44: the seller's orders, opened from the My tab, by tab. */
+    /** The seller's orders, opened from the My tab, by tab. */
     @Test
     public void viewSellerOrders() {
         Account buyer = buyer();
@@ -48,7 +48,7 @@ public class SellerOrdersActivityTest extends Shopping {
         assertEquals("待接单", state(row(tab(orders, 2, 1), 0)));
     }
 
-    /** J45: accept a paid order. */
+    /** Accept a paid order. */
     @Test
     public void acceptAnOrder() {
         Account buyer = buyer();
@@ -62,7 +62,7 @@ public class SellerOrdersActivityTest extends Shopping {
         assertEquals(3, order.orderState);
     }
 
-    /** J46: ship an accepted order with a courier and a tracking number. */
+    /** Ship an accepted order with a courier and a tracking number. */
     @Test
     public void shipAnOrder() {
         Account buyer = buyer();
@@ -79,7 +79,7 @@ public class SellerOrdersActivityTest extends Shopping {
         assertEquals("YT3003", order.logisticalNo);
     }
 
-    /** J47: approve a refund (money back to the buyer), refuse another, approve a return (the seller pays back). */
+    /** Approve a refund (money back to the buyer), refuse another, approve a return (the seller pays back). */
     @Test
     public void approveOrRefuseRefundsAndReturns() {
         Account buyer = buyer();

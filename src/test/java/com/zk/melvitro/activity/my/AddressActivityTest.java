@@ -37,7 +37,7 @@ public class AddressActivityTest extends Shopping {
         }
     }
 
-    /** J35: add an address; each field is checked in turn before anything is sent. */
+    /** Add an address; each field is checked in turn before anything is sent. */
     @Test
     public void addAnAddressWithEveryFieldChecked() {
         Account me = person();
@@ -67,7 +67,7 @@ public class AddressActivityTest extends Shopping {
         assertEquals(1, a.isDefault);
     }
 
-    /** J35: set another address as the default, edit one, delete from the edit screen and from the list. */
+    /** Set another address as the default, edit one, delete from the edit screen and from the list. */
     @Test
     public void setDefaultEditAndDelete() {
         Account me = person();

@@ -78,7 +78,7 @@ public class ExclusiveRedTest extends Shopping {
         });
     }
 
-    /** J22: the checks, the friend picked from the friend list, the image, then paid from gold with the trade password. */
+    /** The checks, the friend picked from the friend list, the image, then paid from gold with the trade password. */
     @Test
     public void sendToAFriend() throws Exception {
         Account friend = person();
@@ -120,7 +120,7 @@ public class ExclusiveRedTest extends Shopping {
         assertEquals("生日快乐", friend.messages.get(0).get("messageTitle"));
     }
 
-    /** J21: the friend opens the packet from the "to Me" list and is paid once; the sheet chats with a friend, adds one who is not. */
+    /** The friend opens the packet from the "to Me" list and is paid once; the sheet chats with a friend, adds one who is not. */
     @Test
     public void openAReceivedPacket() {
         Account friend = person();
@@ -150,7 +150,7 @@ public class ExclusiveRedTest extends Shopping {
     }
 
     /**
-     * J26: from Home's 赚钱, 商家赞助 lists the packets on offer; one opened, its task taken and saved; 所领任务 lists the
+     * From Home's 赚钱, 商家赞助 lists the packets on offer; one opened, its task taken and saved; 所领任务 lists the
      * tasks taken, and a task's QR code mails its link and shares it to WeChat.
      */
     @Test
@@ -216,7 +216,7 @@ public class ExclusiveRedTest extends Shopping {
         assertEquals(Map.of("personId", me.personId, "mail", "me@example.com", "url", qr.url), reds.mails.get(0));
     }
 
-    /** J26: more than ten packets on offer are all reached by load more; back on the list, page 1 shows once. */
+    /** More than ten packets on offer are all reached by load more; back on the list, page 1 shows once. */
     @Test
     public void sponsorshipLoadMore() {
         Account boss = person();

@@ -120,7 +120,7 @@ public class HomeMoreActivityTest extends CommunityTest {
         more.findViewById(R.id.get_all_red).performClick();
         toast("暂无可领取的神秘包");
 
-        // J86: what the packets held counts as income in the net-red centre.
+        // What the packets held counts as income in the net-red centre.
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.viewBook).performClick();
         waitUntil(() -> "6.75".equals(text(main, R.id.receive_main)));

@@ -21,7 +21,7 @@ import melvitro.server.Account;
 
 public class OtherPersonActivityTest extends Shopping {
 
-    /** J25: a friend's page lists the packets the friend sent, as FriendInfoActivity opens it; a tap opens one. */
+    /** A friend's page lists the packets the friend sent, as FriendInfoActivity opens it; a tap opens one. */
     @Test
     public void aFriendsRedPackets() {
         Account friend = person();
