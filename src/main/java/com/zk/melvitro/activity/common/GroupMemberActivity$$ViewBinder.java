@@ -27,8 +27,8 @@ public class GroupMemberActivity$$ViewBinder<T extends com.zk.melvitro.activity.
     target.groupMemberRecycler2 = (RecyclerView) finder.castView(view, R.id.group_member_recycler2, "field 'groupMemberRecycler2'");
     view = finder.findRequiredView(source, R.id.group_member_recycler3, "field 'groupMemberRecycler3'");
     target.groupMemberRecycler3 = (RecyclerView) finder.castView(view, R.id.group_member_recycler3, "field 'groupMemberRecycler3'");
-    view = finder.findRequiredView(source, R.id.add_person, "field 'tranRecord' and method 'onClick'");
-    target.tranRecord = (ImageView) finder.castView(view, R.id.add_person, "field 'tranRecord'");
+    view = finder.findRequiredView(source, R.id.add_person, "field 'addPerson' and method 'onClick'");
+    target.addPerson = (ImageView) finder.castView(view, R.id.add_person, "field 'addPerson'");
     // The debouncing listener drops rapid repeat taps, so one burst opens TransferActivity only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class GroupMemberActivity$$ViewBinder<T extends com.zk.melvitro.activity.
     target.groupMemberRecycler = null;
     target.groupMemberRecycler2 = null;
     target.groupMemberRecycler3 = null;
-    target.tranRecord = null;
+    target.addPerson = null;
     target.groupMemberRefresh = null;
   }
 }

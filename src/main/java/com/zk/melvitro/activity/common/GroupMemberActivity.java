@@ -54,7 +54,7 @@ public class GroupMemberActivity extends BaseActivity {
     @Bind(R.id.group_member_recycler3)
     RecyclerView groupMemberRecycler3;
     @Bind(R.id.add_person)
-    ImageView tranRecord;
+    ImageView addPerson;
     @Bind(R.id.group_member_refresh)
     MaterialRefreshLayout groupMemberRefresh;
 
@@ -112,10 +112,10 @@ public class GroupMemberActivity extends BaseActivity {
         type =getIntent().getIntExtra("type",-1);
         switch (type){
             case 0:
-                tranRecord.setVisibility(View.GONE);
+                addPerson.setVisibility(View.GONE);
                 break;
             case 1:
-                tranRecord.setVisibility(View.VISIBLE);
+                addPerson.setVisibility(View.VISIBLE);
                 break;
         }
         mAdapter=new CommonAdapter<MemberListBean.ItemsBean>(mContext,R.layout.member_list_item,mData) {
