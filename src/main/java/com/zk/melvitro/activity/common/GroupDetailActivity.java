@@ -577,24 +577,24 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             } else {
                 layout = (LinearLayout) convertView;
             }
-            final MoodListBean.ItemsBean s = group.get(groupPosition);
+            final MoodListBean.ItemsBean moodItem = group.get(groupPosition);
             RoundedImageView imageView = (RoundedImageView) layout.findViewById(R.id.group_detail_mood_image);
-            if (s.getMessageTitleImage().equals("")) {
+            if (moodItem.getMessageTitleImage().equals("")) {
                 imageView.setVisibility(View.GONE);
-                ((TextView) layout.findViewById(R.id.mood_list_item_content)).setText(s.getMessageContent());
+                ((TextView) layout.findViewById(R.id.mood_list_item_content)).setText(moodItem.getMessageContent());
             } else {
-                s.getMessageTitleImage();
+                moodItem.getMessageTitleImage();
                 imageView.setVisibility(View.VISIBLE);
-                Picasso.with(mContext).load(s.getMessageTitleImage()).error(R.drawable.default_image).placeholder(R.drawable.default_image).resize(mItemSize, mItemSize).into(imageView);
-                ((TextView) layout.findViewById(R.id.mood_list_item_content)).setText(s.getMessageContent() + "\n" + s.getBusinessUrl().toString());
+                Picasso.with(mContext).load(moodItem.getMessageTitleImage()).error(R.drawable.default_image).placeholder(R.drawable.default_image).resize(mItemSize, mItemSize).into(imageView);
+                ((TextView) layout.findViewById(R.id.mood_list_item_content)).setText(moodItem.getMessageContent() + "\n" + moodItem.getBusinessUrl().toString());
             }
 
 
-            String time = s.getCreateDate();
+            String time = moodItem.getCreateDate();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = null;
             int hour = 0, min = 0, sec = 0, day = 0, month = 0;
-            String mins = "", secs = "", hms = "", m = "";
+            String mins = "", secs = "", hms = "", monthName = "";
             try {
                 date = format.parse(time);
                 Calendar calendar = Calendar.getInstance();
@@ -620,45 +620,45 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
             switch (month) {
                 case 0:
-                    m = "一月";
+                    monthName = "一月";
                     break;
                 case 1:
-                    m = "二月";
+                    monthName = "二月";
                     break;
                 case 2:
-                    m = "三月";
+                    monthName = "三月";
                     break;
                 case 3:
-                    m = "四月";
+                    monthName = "四月";
                     break;
                 case 4:
-                    m = "五月";
+                    monthName = "五月";
                     break;
                 case 5:
-                    m = "六月";
+                    monthName = "六月";
                     break;
                 case 6:
-                    m = "七月";
+                    monthName = "七月";
                     break;
                 case 7:
-                    m = "八月";
+                    monthName = "八月";
                     break;
                 case 8:
-                    m = "九月";
+                    monthName = "九月";
                     break;
                 case 9:
-                    m = "十月";
+                    monthName = "十月";
                     break;
                 case 10:
-                    m = "十一月";
+                    monthName = "十一月";
                     break;
                 case 11:
-                    m = "十二月";
+                    monthName = "十二月";
                     break;
             }
             ((TextView) layout.findViewById(R.id.mood_list_time)).setText(hms);
             ((TextView) layout.findViewById(R.id.mood_list_day)).setText(day + "");
-            ((TextView) layout.findViewById(R.id.mood_list_month)).setText(m);
+            ((TextView) layout.findViewById(R.id.mood_list_month)).setText(monthName);
 
             ((TextView) layout.findViewById(R.id.mood_comment)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -674,7 +674,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onClick(View v) {
                             if (!moodCommentEdit.getText().toString().equals("")) {
-                                sendMoodComment(s.getMessageId(), moodCommentEdit.getText().toString());
+                                sendMoodComment(moodItem.getMessageId(), moodCommentEdit.getText().toString());
                             }
                         }
                     });
@@ -702,14 +702,14 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(R.drawable.default_person);
             }
-            String s = moodComments.getPersonNickname() + ":";
-            String s1 = moodComments.getMoodContent();
-            String s2 = s + s1;
+            String nickname = moodComments.getPersonNickname() + ":";
+            String content = moodComments.getMoodContent();
+            String comment = nickname + content;
 
-            SpannableStringBuilder style = new SpannableStringBuilder(s2);
+            SpannableStringBuilder style = new SpannableStringBuilder(comment);
             // 分别设置昵称和评论内容的文字颜色
-            style.setSpan(new ForegroundColorSpan(Color.rgb(38, 46, 100)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(new ForegroundColorSpan(Color.rgb(34, 34, 34)), s.length() - 1, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.rgb(38, 46, 100)), 0, nickname.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(Color.rgb(34, 34, 34)), nickname.length() - 1, comment.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView = (TextView) layout.findViewById(R.id.comment_text);
             textView.setText(style);
             return layout;
