@@ -129,7 +129,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
 
     private List<MoodListBean.ItemsBean> moodList = new ArrayList<>();
     private ExpandableListView mMoodRecycler;
-    private ExpandableListViewaAdapter sadapter;
+    private ExpandableListViewaAdapter moodAdapter;
     private List<List<MoodListBean.ItemsBean.MoodCommentsBean>> mData = new ArrayList<>();
 
     private TextView mChat;
@@ -273,8 +273,8 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         mChatRecycler.setSelection(chatList.size());
 
         mMoodRecycler = (ExpandableListView) findViewById(R.id.group_detail_mood_list);
-        sadapter = new ExpandableListViewaAdapter(moodList, mData);
-        mMoodRecycler.setAdapter(sadapter);
+        moodAdapter = new ExpandableListViewaAdapter(moodList, mData);
+        mMoodRecycler.setAdapter(moodAdapter);
 
         for (int i = 0; i < mMoodRecycler.getCount(); i++) {
             mMoodRecycler.expandGroup(i);
@@ -457,7 +457,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 mChatRecycler.setVisibility(View.GONE);
                 mGroupMoodRefresh.setVisibility(View.VISIBLE);
                 groupViewpager.setCurrentItem(1);
-                for (int i = 0; i < sadapter.getGroupCount(); i++) {
+                for (int i = 0; i < moodAdapter.getGroupCount(); i++) {
                     mMoodRecycler.expandGroup(i);
                 }
                 mBottomLaoyout.setVisibility(View.GONE);
@@ -927,8 +927,8 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 }
                 mData.add(child);
             }
-            sadapter.notifyDataSetChanged();
-            for (int i = 0; i < sadapter.getGroupCount(); i++) {
+            moodAdapter.notifyDataSetChanged();
+            for (int i = 0; i < moodAdapter.getGroupCount(); i++) {
                 mMoodRecycler.expandGroup(i);
             }
 
