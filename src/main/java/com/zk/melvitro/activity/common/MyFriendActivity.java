@@ -140,8 +140,7 @@ public class MyFriendActivity extends BaseActivity {
      */
     public int fillFirst(String name) {
         String sortString = characterParser.getSelling(name).substring(0, 1).toUpperCase();
-        int sa = sortString.charAt(0);
-        return sa;
+        return sortString.charAt(0);
     }
 
     private List<SortModel> filledData(List<SortModel> lists) {
