@@ -14,14 +14,14 @@ public class DemoNotificationReceiver extends PushMessageReceiver {
 
     @Override
     public boolean onNotificationMessageArrived(Context context, PushNotificationMessage pushNotificationMessage) {
-        String msg = pushNotificationMessage.getExtra();
+        String extra = pushNotificationMessage.getExtra();
         String pushData = pushNotificationMessage.getPushData();
         String pushContent = pushNotificationMessage.getPushContent();
         String pushTitle = pushNotificationMessage.getPushTitle();
         String objectName = pushNotificationMessage.getObjectName();
         Uri senderPortrait = pushNotificationMessage.getSenderPortrait();
         // Logs every field of the notification. Nothing else is done with them.
-        Log.i("啦啦啦","extra: "+msg +"pushData:"+ pushData +"pushContent:"+ pushContent +"pushTitle:"+ pushTitle +"objectName:"+objectName+ "senderPortrait:"+senderPortrait);
+        Log.i("啦啦啦","extra: "+extra +"pushData:"+ pushData +"pushContent:"+ pushContent +"pushTitle:"+ pushTitle +"objectName:"+objectName+ "senderPortrait:"+senderPortrait);
         // Returning false leaves showing the notification to the SDK's default handling.
         return false;
     }
