@@ -105,10 +105,10 @@ public class BuyProductActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        String str = data.getStringExtra("pay_result");
-        final boolean paid = "success".equalsIgnoreCase(str);
+        String payResult = data.getStringExtra("pay_result");
+        final boolean paid = "success".equalsIgnoreCase(payResult);
         new AlertDialog.Builder(this).setTitle("支付结果通知")
-                .setMessage(paid ? "支付成功！" : "fail".equalsIgnoreCase(str) ? "支付失败！" : "用户取消了支付")
+                .setMessage(paid ? "支付成功！" : "fail".equalsIgnoreCase(payResult) ? "支付失败！" : "用户取消了支付")
                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
