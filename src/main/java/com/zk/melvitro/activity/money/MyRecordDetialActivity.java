@@ -233,8 +233,8 @@ public class MyRecordDetialActivity extends BaseActivity {
         }
 
         // Rounded half up to a whole amount: "1000.50" shows 1001.
-        BigDecimal big2 = new BigDecimal(my_money).setScale(0, BigDecimal.ROUND_HALF_UP);
-        product_money.setText(String.valueOf(big2));
+        BigDecimal roundedMoney = new BigDecimal(my_money).setScale(0, BigDecimal.ROUND_HALF_UP);
+        product_money.setText(String.valueOf(roundedMoney));
         if ("".equals(interest)) {
             interest_text.setText("0.00");
         } else {
