@@ -77,11 +77,11 @@ public class SafeActivity extends BaseActivity {
     Object result;
     SafeDo safeDo;
     // 省
-    private ArrayList<String> proList1 = new ArrayList<>();
+    private ArrayList<String> provinceNames = new ArrayList<>();
     // 市
-    private ArrayList<List<String>> cityList1 = new ArrayList<>();
+    private ArrayList<List<String>> cityNames = new ArrayList<>();
     // 区
-    private ArrayList<List<List<String>>> quList1 = new ArrayList<>();
+    private ArrayList<List<List<String>>> districtNames = new ArrayList<>();
 
     protected String mCurrentProviceName = ""; // 选中的省份的Name
     protected String mCurrentProviceId = ""; // 选中的省份的Id
@@ -355,7 +355,7 @@ public class SafeActivity extends BaseActivity {
         //隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(bank_phone.getWindowToken(), 0);
-        pv.setPicker(proList1, cityList1, true);
+        pv.setPicker(provinceNames, cityNames, true);
         // 设置是否循环滚动
         pv.setCyclic(false, false, false);
         pv.show();
@@ -377,14 +377,14 @@ public class SafeActivity extends BaseActivity {
             String json = new String(buffer, "GB2312");
             city = new Gson().fromJson(json, CityBean.class);
             for (int i = 0; i < city.getCitylist().size(); i++) {
-                proList1.add(city.getCitylist().get(i).getAreaName());
+                provinceNames.add(city.getCitylist().get(i).getAreaName());
             }
             for (int i = 0; i < city.getCitylist().size(); i++) {
                 List<String> list = new ArrayList<>();
                 for (int j = 0; j < city.getCitylist().get(i).getSubList().size(); j++) {
                     list.add(city.getCitylist().get(i).getSubList().get(j).getAreaName());
                 }
-                cityList1.add(list);
+                cityNames.add(list);
             }
             for (int i = 0; i < city.getCitylist().size(); i++) {
                 List<List<String>> lists = new ArrayList<>();
@@ -395,7 +395,7 @@ public class SafeActivity extends BaseActivity {
                     }
                     lists.add(list);
                 }
-                quList1.add(lists);
+                districtNames.add(lists);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -409,11 +409,11 @@ public class SafeActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 mAddBankAddress.setTextColor(getResources().getColor(R.color.black));
-                mAddBankAddress.setText(proList1.get(options1)
-                        + cityList1.get(options1).get(option2));
-                mCurrentProviceName = proList1.get(options1);
+                mAddBankAddress.setText(provinceNames.get(options1)
+                        + cityNames.get(options1).get(option2));
+                mCurrentProviceName = provinceNames.get(options1);
                 mCurrentProviceId = city.getCitylist().get(options1).getAreaId() + "";
-                mCurrentCityName = cityList1.get(options1).get(option2);
+                mCurrentCityName = cityNames.get(options1).get(option2);
                 mCurrentCityId = city.getCitylist().get(options1).getSubList().get(option2).getAreaId() + "";
             }
         });
