@@ -361,9 +361,8 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
 				bd.putSerializable("KEYWORD_EXTRA_TYPE_SERIALIZABLE",
 						dataSet.get(position));
 				res.putExtras(bd);
-				// -1 is Activity.RESULT_OK. The caller reads the address under
-				// "KEYWORD_EXTRA_TYPE_SERIALIZABLE".
-				setResult(-1, res);
+				// The caller reads the address under "KEYWORD_EXTRA_TYPE_SERIALIZABLE".
+				setResult(RESULT_OK, res);
 				selectDialog.dismiss();
 				finish();
 			}
