@@ -93,8 +93,8 @@ public class SponsorshipDetail extends BaseActivity  implements ApiServiceImpl.H
         txtSet.setText("领取任务");
 
         // Sent by the row click in SponsorshipActivity.
-        releaseId = (String) getIntent().getStringExtra("releaseId");
-        fromStatus = (String) getIntent().getStringExtra("from");
+        releaseId = getIntent().getStringExtra("releaseId");
+        fromStatus = getIntent().getStringExtra("from");
         bottomLayout.setVisibility(View.GONE);
         width = DeviceUtils.getDisplay(mContext).widthPixels;
         // The goods image is resized to the full screen width by 307dp.

@@ -175,7 +175,7 @@ public class WithdrawalsActivity extends BaseActivityNew {
                 // once per submission.
                 switch (assetType) {
                     case 1:
-                        pay_money =  ((float)(Float.parseFloat(pay_money)*10)) + "";
+                        pay_money =  (Float.parseFloat(pay_money)*10) + "";
                         break;
                 }
                 next_button.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class WithdrawalsActivity extends BaseActivityNew {
     void doTixian(String payPwd){
         switch (assetType){
             case 1:
-                pay_money =  ((float)(Float.parseFloat(pay_money)*10)) + "";
+                pay_money =  (Float.parseFloat(pay_money)*10) + "";
                 break;
         }
         showLoadingDialog();
