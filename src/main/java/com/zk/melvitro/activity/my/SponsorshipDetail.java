@@ -156,11 +156,11 @@ public class SponsorshipDetail extends BaseActivity  implements ApiServiceImpl.H
         // both values drop milliseconds and use the same time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
+        String nowText = formatter.format(curDate);
         try {
-            Date date1 = formatter.parse(red.getEndEffect());
-            Date date2 = formatter.parse(str);
-            long diff = date1.getTime() - date2.getTime();
+            Date endDate = formatter.parse(red.getEndEffect());
+            Date nowDate = formatter.parse(nowText);
+            long diff = endDate.getTime() - nowDate.getTime();
             // Example: a difference of 1 day 2 h 30 min gives days=1, hours=2 and minutes=30; the
             // days are then folded into hours.
             long days = diff / (1000 * 60 * 60 * 24);
@@ -183,19 +183,19 @@ public class SponsorshipDetail extends BaseActivity  implements ApiServiceImpl.H
         dissMissDialog();
         switch (cmdType) {
             case "/grabRed/getReleaseAndGrabRed.htm":
-                ResultDO<Red> red2 = (ResultDO) o;
-                if (red2.getCode() == 200) {
-                    this.red = red2.getData();
+                ResultDO<Red> result = (ResultDO) o;
+                if (result.getCode() == 200) {
+                    this.red = result.getData();
                     updateView();
                 } else {
                     // On a non-200 code the returned data is still shown, but the receive button
                     // is hidden and the server message is shown as a toast.
-                    this.red = red2.getData();
+                    this.red = result.getData();
                     if (this.red != null) {
                         updateView();
                     }
                     txtSet.setVisibility(View.GONE);
-                    ToastUtils.showToast(mContext,red2.getMessage());
+                    ToastUtils.showToast(mContext,result.getMessage());
                 }
                 break;
 
