@@ -116,30 +116,30 @@ public class MyBillActivity extends BaseActivity {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         final int year = calendar.get(Calendar.YEAR);
 
-        String d = day + "";
+        String dayText = day + "";
         // Pads the day to two digits, e.g. 7 becomes "07".
         if (day < 10)
-            d = "0" + day;
+            dayText = "0" + day;
         Calendar prev = (Calendar) calendar.clone();
         prev.add(Calendar.MONTH, -1);
         int startDay = prev.get(Calendar.DAY_OF_MONTH);
-        String sd = (startDay < 10 ? "0" : "") + startDay;
+        String startDayText = (startDay < 10 ? "0" : "") + startDay;
         // When MONTH is 0 the previous month is the December of the year before. For example, in
-        // year Y start is (Y-1)-12-d.
+        // year Y start is (Y-1)-12-dayText.
         if (month < 10) {
             if (month == 0) {
-                start = (year - 1) + "-12" + "-" + d;
-                end = year + "-01" + "-" + d;
+                start = (year - 1) + "-12" + "-" + dayText;
+                end = year + "-01" + "-" + dayText;
             } else {
-                start = year + "-0" + month + "-" + sd;
+                start = year + "-0" + month + "-" + startDayText;
                 // When MONTH is 9, the end month is 10 and gets no leading zero.
-                end = year + (1 + month < 10 ? "-0" : "-") + (1 + month) + "-" + d;
+                end = year + (1 + month < 10 ? "-0" : "-") + (1 + month) + "-" + dayText;
             }
 
         } else {
             // Here MONTH is 10 or 11, so both month numbers already have two digits.
-            end = year + "-" + (month + 1) + "-" + d;
-            start = year + "-" + (month) + "-" + sd;
+            end = year + "-" + (month + 1) + "-" + dayText;
+            start = year + "-" + (month) + "-" + startDayText;
         }
 
         mBillTime.setText(start + "至" + end);
