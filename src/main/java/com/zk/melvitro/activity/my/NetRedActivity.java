@@ -116,13 +116,13 @@ public class NetRedActivity extends BaseActivity {
     }
     //动态设置
     private void InitViews(){
-        BigDecimal b1;
+        BigDecimal rounded;
         try{
 
             // Rounds to two places half-up, e.g. "12.345" shows as 12.35 and "3" as 3.00. A null
             // or unparsable amount shows 0.00.
-            b1 = new BigDecimal(receiveMain).setScale(2, RoundingMode.HALF_UP);
-            receive_main.setText(String.valueOf(b1));
+            rounded = new BigDecimal(receiveMain).setScale(2, RoundingMode.HALF_UP);
+            receive_main.setText(String.valueOf(rounded));
         }catch (Exception e){
             receive_main.setText("0.00");
         }

@@ -260,15 +260,15 @@ public class TransferActivity extends BaseActivity {
     public int fillFirst(String name) {  //首字母大写处理方法
         String sortString;
 
-        int sa;
+        int firstLetter;
 
         //使用汉字转拼音类里的方法作比对  先返回为拼音大写 再取得第一个(拼音首字母表示中文名字)
         sortString = characterParser.getSelling(name).substring(0, 1).toUpperCase();
 
         //取首字母的字符编码
-        sa = sortString.charAt(0);
+        firstLetter = sortString.charAt(0);
 
-        return sa;  //返回首字母
+        return firstLetter;  //返回首字母
     }
 
 
