@@ -142,11 +142,11 @@ public class SponsorshipActivity extends BaseActivity  implements ApiServiceImpl
         materialRefreshLayout.finishRefreshLoadMore();
         switch (cmdType) {
             case "/release/findNotRead.htm":
-                ResultDO<ListRed> resultDO2 = (ResultDO<ListRed>) o;
-                if (resultDO2.getCode() == 200) {
+                ResultDO<ListRed> resultDO = (ResultDO<ListRed>) o;
+                if (resultDO.getCode() == 200) {
                     // Only page 1 clears the list; later pages add to the existing rows.
                     if (pageNo == 1) dataSet.clear();
-                    dataSet.addAll(resultDO2.getData().getItems());
+                    dataSet.addAll(resultDO.getData().getItems());
                     // Checked on the merged list, so an empty later page keeps the existing rows
                     // and state 4. State 3 appears only when no rows are loaded at all.
                     if (dataSet.size() == 0) {
