@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Contract for every server call. Each method returns void, so a result reaches the caller only
- * through the okhttp-utils Callback. Where a headers parameter exists it is declared as HashMap,
+ * through the okhttp-utils Callback. Where a params parameter exists it is declared as HashMap,
  * so a value typed as plain Map must be copied or re-declared before passing. The last Object
  * argument is the request tag and accepts any object. Many methods take long runs of String
  * arguments, which means a swapped pair still compiles.
@@ -15,439 +15,429 @@ import java.util.List;
 public interface RequestServerInterface {
 
     //获取验证码
-    void getCode(String phone, Callback callback, HashMap<String, String> headers, Object tag);
+    void getCode(String phone, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * Same shape as getCode apart from the parameter name, so the compiler cannot tell a caller
+     * Same shape as getCode, so the compiler cannot tell a caller
      * which of the two it meant.
      */
-    void getLoginCode(String mobile, Callback callback, HashMap<String, String> headers, Object tag);
+    void getLoginCode(String phone, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * Takes no phone number; only the headers and the tag go with this call.
+     * Takes no phone number; only the params and the tag go with this call.
      */
-    void getCodeByToken(Callback callback, HashMap<String, String> headers, Object tag);
+    void getCodeByToken(Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * Unlike getCodeByToken there is no headers parameter, so a caller cannot add per-call headers
+     * Unlike getCodeByToken there is no params parameter, so a caller cannot add per-call params
      * here.
      */
     void doGetCodeByAccessToken(Callback callback, Object tag);
 
-    void apply(String phone, Callback callback, HashMap<String, String> headers, Object tag);
+    void apply(String orderId, Callback callback, HashMap<String, String> params, Object tag);
 
     //登录
-    void login(String phone, String psd, Callback callback, HashMap<String, String> headers, Object tag);
+    void login(String phone, String verifyCode, Callback callback, HashMap<String, String> params, Object tag);
 
     //修改密码
-    void modifyPwd(String oldPsd, String newPsd, Callback callback, HashMap<String, String> headers, Object tag);
+    void modifyPwd(String payPwd, String newPayPwd, Callback callback, HashMap<String, String> params, Object tag);
     //校验验证码，设置新密码
-    void resetPwd(String phone, String code, String newPwd, Callback callback, HashMap<String, String> headers, Object tag);
+    void resetPwd(String newPayPwd, String phoneNumber, String authCode, Callback callback, HashMap<String, String> params, Object tag);
 
     //搜索好友
-    void getFindFriend(String phone, Callback callback, HashMap<String, String> headers, Object tag);
+    void getFindFriend(String accountNo, Callback callback, HashMap<String, String> params, Object tag);
     //添加好友
-    void getAddFriend(int userId, int friendId, String remark, int groupId, Callback callback, HashMap<String, String> headers, Object tag);
+    void getAddFriend(int personId, int friendPersonId, String applyRemark, int friendType, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * friendId is a String here but an int in getAddFriend, and this form has no headers map.
+     * friendPersonId is a String here but an int in getAddFriend, and this form has no params map.
      * Moving between the two needs an explicit id conversion.
      */
-    void addFriend(int userId, String friendId, String remark, int groupId, Callback callback, Object tag);
+    void addFriend(int personId, String friendPersonId, String applyRemark, int friendType, Callback callback, Object tag);
     //同意加好友
-    void getAgreeApply(int applyId, Callback callback, HashMap<String, String> headers, Object tag);
+    void getAgreeApply(int applyId, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * applyId is a String here but an int in getAgreeApply; keep callers on the type of the method
+     * The id is a String here but an int in getAgreeApply; keep callers on the type of the method
      * they call.
      */
-    void agree(String applyId, Callback callback, HashMap<String, String> headers, Object tag);
+    void agree(String orderId, Callback callback, HashMap<String, String> params, Object tag);
     //好友列表
-    void getFriendList(Callback callback, HashMap<String, String> headers, Object tag);
-    void getIsFriends(String friend_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void deFriend(String friend_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void getFriendList(Callback callback, HashMap<String, String> params, Object tag);
+    void getIsFriends(String friendPersonId, Callback callback, HashMap<String, String> params, Object tag);
+    void deFriend(String friendId, Callback callback, HashMap<String, String> params, Object tag);
 
     //绑定手机
-    void getBindPhone(String phone, String code, Callback callback, HashMap<String, String> headers, Object tag);
+    void getBindPhone(String phone, String verifyCode, Callback callback, HashMap<String, String> params, Object tag);
 
     //地址
-    void getServerAddress(String area, String parent, Callback callback, Object tag);
+    void getServerAddress(String deviceVersionNo, String deviceType, Callback callback, Object tag);
     //添加地址
-    void addressAdd(String name, String phone, String province, String city, String zone, String address, String postal, String is_default, String label, Callback callback, HashMap<String, String> headers, Object tag);
+    void addressAdd(String contactName, String contactNumber, String addressProvince, String addressProvinceName, String addressCity, String addressCityName, String addressDistrict, String addressDistrictName, String addressInfo, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * Takes lng and lat, which addressAdd lacks, and drops the label that addressAdd takes. All
+     * Takes addressId and isDefault, which addressAdd lacks. All
      * fourteen leading arguments are Strings, so order must follow this declaration exactly.
      */
-    void AddressNodify(String id, String name, String phone, String province, String city, String zone, String address, String postal, String is_default, String lng, String lat, Callback callback, HashMap<String, String> headers, Object tag);
+    void AddressNodify(String addressId, String contactName, String contactNumber, String addressProvince, String addressProvinceName, String addressCity, String addressCityName, String addressDistrict, String addressDistrictName, String addressInfo, String isDefault, Callback callback, HashMap<String, String> params, Object tag);
     //地址列表
-    void addressList(String userId, Callback callback, HashMap<String, String> headers, Object tag);
-    void addressDel(String postal, Callback callback, HashMap<String, String> headers, Object tag);
+    void addressList(String personId, Callback callback, HashMap<String, String> params, Object tag);
+    void addressDel(String addressId, Callback callback, HashMap<String, String> params, Object tag);
 
     //添加银行卡
-    void getAddBankCard(String username, String phone, String bank_name, String code, String sub_bank_name, String sub_code, String rece_province, String rece_city, String cellphone, String id_number, String file_url, Callback callback, HashMap<String, String> headers, Object tag);
+    void getAddBankCard(String name, String birthday, String sex, String address, String cardType, String bankAccount, String cardName, String reservedPhone, String cardNo, String addressProvince, String addressCity, Callback callback, HashMap<String, String> params, Object tag);
     //提现
-    void getTakeMoney(String id, Callback callback, HashMap<String, String> headers, Object tag);
+    void getTakeMoney(String order_id, Callback callback, HashMap<String, String> params, Object tag);
     //提现结算
-    void getTiMoney(String id, String tick_id, String amount, int need_invoice, int invoice_type, String income_tax_remarks, Callback callback, HashMap<String, String> headers, Object tag);
+    void getTiMoney(String orderMoney, String payPwd, String withType, int assetType, int payType, String bankId, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * amount travels as a String; any formatting of the sum happens before this call.
+     * orderMoney travels as a String; any formatting of the sum happens before this call.
      */
-    void withdraw(String amount, String card_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void withdraw(String assetType, String orderMoney, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getChargeTwo(String openType, int payType, int openAlways, Callback callback, HashMap<String, String> headers, Object tag);
+    void getChargeTwo(String orderMoney, int assetType, int payType, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * page is an int here, while getMyRecord, communityFind and chatList take page as a String.
+     * currentPage is an int here, while getMyRecord, communityFind and chatList take it as a String.
      */
-    void getToMeMessage(int type, int cate, int page, Callback callback, HashMap<String, String> headers, Object tag);
-    void getBecomeRed(String username, Callback callback, HashMap<String, String> headers, Object tag);
+    void getToMeMessage(int currentPage, int perPage, int messageType, Callback callback, HashMap<String, String> params, Object tag);
+    void getBecomeRed(String orderMoney, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getAllRanking(int cate, String date, Callback callback, HashMap<String, String> headers, Object tag);
-    void getTransRecord(String type, Callback callback, HashMap<String, String> headers, Object tag);
+    void getAllRanking(int currentPage, String types, Callback callback, HashMap<String, String> params, Object tag);
+    void getTransRecord(String types, Callback callback, HashMap<String, String> params, Object tag);
     //个人资料页面
-    void getPersonDetail(Callback callback, HashMap<String, String> headers, Object tag);
+    void getPersonDetail(Callback callback, HashMap<String, String> params, Object tag);
     //修改昵称
-    void modifyNickName(String name, Callback callback, HashMap<String, String> headers, Object tag);
+    void modifyNickName(String personNickname, Callback callback, HashMap<String, String> params, Object tag);
     //银行卡列表
-    void getBankCardList(Callback callback, HashMap<String, String> headers, Object tag);
+    void getBankCardList(Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * Overloaded with the next line, which adds a headers map. A call with three arguments always
+     * Overloaded with the next line, which adds a params map. A call with three arguments always
      * binds here, and one with four always binds to the other.
      */
     void getHelpPerson(Callback callback, Object tag);
-    void getHelpPerson(Callback callback, HashMap<String, String> headers, Object tag);
+    void getHelpPerson(Callback callback, HashMap<String, String> params, Object tag);
 
-    void getMoney(int type, Callback callback, HashMap<String, String> headers, Object tag);
-    void getMyMoneyDetial(int type, Callback callback, HashMap<String, String> headers, Object tag);
-    void getMyAccount(String type, Callback callback, HashMap<String, String> headers, Object tag);
-    void getMyRecord(String id, String type, String page, String date, Callback callback, HashMap<String, String> headers, Object tag);
+    void getMoney(int assetId, Callback callback, HashMap<String, String> params, Object tag);
+    void getMyMoneyDetial(int assetId, Callback callback, HashMap<String, String> params, Object tag);
+    void getMyAccount(String AccountType, Callback callback, HashMap<String, String> params, Object tag);
+    void getMyRecord(String types, String state, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * No headers parameter; only the tag goes with this call.
+     * No params parameter; only the tag goes with this call.
      */
-    void getTransfet(int type, Callback callback, Object tag);
-    void getPersonLevel(Callback callback, HashMap<String, String> headers, Object tag);
+    void getTransfet(int orderId, Callback callback, Object tag);
+    void getPersonLevel(Callback callback, HashMap<String, String> params, Object tag);
     //我的收入
-    void getMyEarning(Callback callback, HashMap<String, String> headers, Object tag);
+    void getMyEarning(Callback callback, HashMap<String, String> params, Object tag);
     //删除好友
-    void deleteFriend(String friend_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void getFriendManage(Callback callback, HashMap<String, String> headers, Object tag);
+    void deleteFriend(String friendId, Callback callback, HashMap<String, String> params, Object tag);
+    void getFriendManage(Callback callback, HashMap<String, String> params, Object tag);
     //修改性别
-    void modifySex(String gender, Callback callback, HashMap<String, String> headers, Object tag);
+    void modifySex(String personSex, Callback callback, HashMap<String, String> params, Object tag);
     //修改个人头像
-    void modifyAvatar(String avatar_url, Callback callback, HashMap<String, String> headers, Object tag);
+    void modifyAvatar(String personImage, Callback callback, HashMap<String, String> params, Object tag);
     //修改个人签名
-    void modifySign(String autograph, Callback callback, HashMap<String, String> headers, Object tag);
+    void modifySign(String personSign, Callback callback, HashMap<String, String> params, Object tag);
 
     //添加社区
-    void addCommunity(String community_id, String remark_name, String group_name, String group_icon, int privacy, Callback callback, HashMap<String, String> headers, Object tag);
-    /**
-     * privacy is a String here, while addCommunity takes privacy as an int.
-     */
-    void create(String group_name, String group_icon, String remark, String privacy, String notice, String label, String members, Callback callback, HashMap<String, String> headers, Object tag);
-    void communityFind(String keyword, String page, String size, Callback callback, HashMap<String, String> headers, Object tag);
-    void findIdentity(Callback callback, HashMap<String, String> headers, Object tag);
-    void returnNums(String concat, Callback callback, HashMap<String, String> headers, Object tag);
-    void returnNum(Callback callback, HashMap<String, String> headers, Object tag);
+    void addCommunity(String communityTitle, String communityTitleImage, String communityIntroduce, String communityIntroduceImage, int communityLabelId, Callback callback, HashMap<String, String> params, Object tag);
+    void create(String addressId, String goodsPriceUnit, String goodsPrice, String buyNumber, String goodsId, String positionId, String createPersonId, Callback callback, HashMap<String, String> params, Object tag);
+    void communityFind(String labelId, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
+    void findIdentity(Callback callback, HashMap<String, String> params, Object tag);
+    void returnNums(String createPersonId, Callback callback, HashMap<String, String> params, Object tag);
+    void returnNum(Callback callback, HashMap<String, String> params, Object tag);
 
-    void findLabel(int type, Callback callback, HashMap<String, String> headers, Object tag);
-    void saveMyLabel(int id, String value, Callback callback, HashMap<String, String> headers, Object tag);
+    void findLabel(int labelType, Callback callback, HashMap<String, String> params, Object tag);
+    void saveMyLabel(int labelType, String queryLabelId, Callback callback, HashMap<String, String> params, Object tag);
     //发布朋友圈动态
-    void moodPublish(int group_id, String content, Callback callback, HashMap<String, String> headers, Object tag);
-    void moodList(int group_id, String tag_id, String pic, Callback callback, HashMap<String, String> headers, Object tag);
+    void moodPublish(int communityId, String messageContent, Callback callback, HashMap<String, String> params, Object tag);
+    void moodList(int communityId, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void myCreateCommunity(String id, String groupName, Callback callback, HashMap<String, String> headers, Object tag);
-    void myAddCommunity(String id, String search, Callback callback, HashMap<String, String> headers, Object tag);
+    void myCreateCommunity(String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
+    void myAddCommunity(String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * No headers parameter, unlike getCommunityMessage, which also takes a groupId.
+     * No params parameter, unlike getCommunityMessage.
      */
-    void getUsers(int groupId, Callback callback, Object tag);
-    void getCommunityMessage(int groupId, String page, String size, Callback callback, HashMap<String, String> headers, Object tag);
+    void getUsers(int userid, Callback callback, Object tag);
+    void getCommunityMessage(int businessType, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * Overloaded by the getByCode further down, which adds a headers map and names its String
-     * address_id. Arity alone decides which one runs.
+     * Overloaded by the getByCode further down, which adds a params map and names its String
+     * QRCode. Arity alone decides which one runs.
      */
-    void getByCode(String id, Callback callback, Object tag);
-    void whetherFriend(String friend_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void getByCode(String code, Callback callback, Object tag);
+    void whetherFriend(String friendAccessToken, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getReceiveList(String username, String type, String date, Callback callback, HashMap<String, String> headers, Object tag);
+    void getReceiveList(String order_id, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getFriendNumber(Callback callback, HashMap<String, String> headers, Object tag);
+    void getFriendNumber(Callback callback, HashMap<String, String> params, Object tag);
 
 
 
-    void getSecretRed(String red_type, String packet_group, int red_cnt, Callback callback, HashMap<String, String> headers, Object tag);
-    void getRedMain(String group_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void sendRed(int group_id, int id, String sn, Callback callback, HashMap<String, String> headers, Object tag);
-    void sendReds(String accountId, int redId, int type, String sn,Callback callback, HashMap<String, String> headers, Object tag);
-    void supportRedDetail(String id, Callback callback, HashMap<String, String> headers, Object tag);
-    void getSetPwd(String dateTime, String pwd, String code, Callback callback, HashMap<String, String> headers, Object tag);
-    void getIsPwd(Callback callback, HashMap<String, String> headers, Object tag);
-    void getToSafe(String type, String promotion_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void getCartRed(String type, Callback callback, HashMap<String, String> headers, Object tag);
-    void getOnlyRed(String payType, String userId, Callback callback, HashMap<String, String> headers, Object tag);
+    void getSecretRed(String messageId, String frozenNo, int businessType, Callback callback, HashMap<String, String> params, Object tag);
+    void getRedMain(String exclusiveRedId, Callback callback, HashMap<String, String> params, Object tag);
+    void sendRed(int currentPage, int perPage, String releaseViewMode, Callback callback, HashMap<String, String> params, Object tag);
+    void sendReds(String personId, int currentPage, int perPage, String releaseViewMode,Callback callback, HashMap<String, String> params, Object tag);
+    void supportRedDetail(String releaseId, Callback callback, HashMap<String, String> params, Object tag);
+    void getSetPwd(String payPwd, String phoneNumber, String authCode, Callback callback, HashMap<String, String> params, Object tag);
+    void getIsPwd(Callback callback, HashMap<String, String> params, Object tag);
+    void getToSafe(String identityName, String identityNo, Callback callback, HashMap<String, String> params, Object tag);
+    void getCartRed(String releaseId, Callback callback, HashMap<String, String> params, Object tag);
+    void getOnlyRed(String messageId, String exclusiveRedId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getIsRe(Callback callback, HashMap<String, String> headers, Object tag);
-    void getOpenAccount(Callback callback, HashMap<String, String> headers, Object tag);
-    void getIsRed(int chat_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void getIsRe(Callback callback, HashMap<String, String> params, Object tag);
+    void getOpenAccount(Callback callback, HashMap<String, String> params, Object tag);
+    void getIsRed(int businessId, Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * Six String arguments in a row; code, state, appid, sec, inmyw and website must stay in this
-     * order, since the compiler sees no difference between them.
+     * Six String arguments in a row; openid, access_token, nickname, headimgurl, sex and otherData
+     * must stay in this order, since the compiler sees no difference between them.
      */
-    void getWxLogin(String code, String state, String appid, String sec, String inmyw, String website, Callback callback, HashMap<String, String> headers, Object tag);
+    void getWxLogin(String openid, String access_token, String nickname, String headimgurl, String sex, String otherData, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * files is a list of Strings, not File objects; upload below has the same shape.
+     * filePath is a list of Strings, not File objects; upload below has the same shape.
      */
-    void uploadImage(String type, List<String> files, Callback callback, HashMap<String, String> headers, Object tag);
-    void getFind(String property, int id, int day, Callback callback, HashMap<String, String> headers, Object tag);
+    void uploadImage(String url, List<String> filePath, Callback callback, HashMap<String, String> params, Object tag);
+    void getFind(String labelType, int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
     void getGoodsList(Callback callback, Object tag);
     void getAllRed(Callback callback, Object tag);
 
-    void getFriendApply(int userId, int session_id,Callback callback, HashMap<String, String> headers, Object tag);
-    void getGoodsDetail(String ids, Callback callback, Object tag);
+    void getFriendApply(int currentPage, int perPage,Callback callback, HashMap<String, String> params, Object tag);
+    void getGoodsDetail(String id, Callback callback, Object tag);
     void getOrderList(Callback callback, Object tag);
-    void getOrderDetail(String id, int page, Callback callback, Object tag);
-    void  getReceiveRanking(Callback callback, HashMap<String, String> headers, Object tag);
+    void getOrderDetail(String id, int type, Callback callback, Object tag);
+    void getReceiveRanking(Callback callback, HashMap<String, String> params, Object tag);
 
 
-    void chatList(int groupId, String page,String user_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void chatSpeak(int groupId, String content, Callback callback, HashMap<String, String> headers, Object tag);
+    void chatList(int communityId, String currentPage,String perPage, Callback callback, HashMap<String, String> params, Object tag);
+    void chatSpeak(int communityId, String messageContent, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getTransfer(int red_id, int type, String count, String payType, String contents, Callback callback, HashMap<String, String> headers, Object tag);
-    void getWuliu(String address_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void userAdd(int id, Callback callback, Object tag);
-    void getDraiange(String count, String address_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void receiveRedList(int red_id, int session_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void receiveRedLists(String user_id, int page, int size, Callback callback, HashMap<String, String> headers, Object tag);
-    void receiveSuportRed(String red_id, String user_id, String amount, String count, String type, String remark, String sn, Callback callback, HashMap<String, String> headers, Object tag);
-    void allRedList(int session_id, int page,Callback callback, HashMap<String, String> headers, Object tag);
+    void getTransfer(int payType, int assetType, String orderMoney, String otherPersonId, String payPwd, Callback callback, HashMap<String, String> params, Object tag);
+    void getWuliu(String orderId, Callback callback, HashMap<String, String> params, Object tag);
+    void userAdd(int personId, Callback callback, Object tag);
+    void getDraiange(String businessId, String businessType, Callback callback, HashMap<String, String> params, Object tag);
+    void receiveRedList(int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
+    void receiveRedLists(String personId, int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
+    void receiveSuportRed(String releaseId, String redGoodsTitle, String redGoodsTitleImage, String redGoodsIntroduce, String redGoodsIntroduceImage, String redGoodsIntroduceVideo, String redGoodsIntroduceSnapshot, Callback callback, HashMap<String, String> params, Object tag);
+    void allRedList(int currentPage, int perPage,Callback callback, HashMap<String, String> params, Object tag);
     /**
-     * usage and p are both ints and sit next to each other, so a swap compiles silently.
+     * perPage and currentPage are both ints and sit next to each other, so a swap compiles silently.
      */
-    void getALL_Red_List(int usage, int p, Callback callback, Object tag);
+    void getALL_Red_List(int perPage, int currentPage, Callback callback, Object tag);
     //黑名单
-    void blackList(int session_id, int page,Callback callback, HashMap<String, String> headers, Object tag);
-    void getCancleBlack(String red_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void friendList(int session_id, int page,Callback callback, HashMap<String, String> headers, Object tag);
-    void detailCount(int session_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void blackList(int currentPage, int perPage,Callback callback, HashMap<String, String> params, Object tag);
+    void getCancleBlack(String friendId, Callback callback, HashMap<String, String> params, Object tag);
+    void friendList(int currentPage, int perPage,Callback callback, HashMap<String, String> params, Object tag);
+    void detailCount(int releaseId, Callback callback, HashMap<String, String> params, Object tag);
     //红包分享
-    void doShareRed(int session_id, int share_id, int red_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void doShareRed(int grabRedId, int shareId, int sharePersonId, Callback callback, HashMap<String, String> params, Object tag);
     //申请加群
-    void applyCommunity(int group_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void applyCommunity(int communityId, Callback callback, HashMap<String, String> params, Object tag);
     //申请加群消息
-    void applyCommunityDetail(int user_id, String userId, String group_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void doAgree(String user_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void aleardyReceiveSupport(int session_id, int page,Callback callback, HashMap<String, String> headers, Object tag);
+    void applyCommunityDetail(int communityId, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
+    void doAgree(String orderId, Callback callback, HashMap<String, String> params, Object tag);
+    void aleardyReceiveSupport(int currentPage, int perPage,Callback callback, HashMap<String, String> params, Object tag);
     void checkSupportIdenty(Callback callback, Object tag);
-    void changeCar(int session_id, int user_id, String admin_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void changeRed(int red_id, int user_id, String remark, Callback callback, HashMap<String, String> headers, Object tag);
-    void changeSponsor(int red_id, int user_id, String sponsor, Callback callback, HashMap<String, String> headers, Object tag);
+    void changeCar(int currentPage, int perPage, String releaseViewMode, Callback callback, HashMap<String, String> params, Object tag);
+    void changeRed(int currentPage, int perPage, String releaseViewMode, Callback callback, HashMap<String, String> params, Object tag);
+    void changeSponsor(int currentPage, int perPage, String releaseViewMode, Callback callback, HashMap<String, String> params, Object tag);
     //邀请好友
-    void doInvite(int group_id, String user_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void doKick(int group_id, int user_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void doOutCommunity(int group_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void dissolutionCommunity(int group_id, Callback callback, HashMap<String, String> headers, Object tag);
-    void doSetPermission(int group_id, int user_id, int permission, Callback callback, HashMap<String, String> headers, Object tag);
-    void getProductDetial(String red_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void doInvite(int communityId, String personId, Callback callback, HashMap<String, String> params, Object tag);
+    void doKick(int communityId, int personId, Callback callback, HashMap<String, String> params, Object tag);
+    void doOutCommunity(int communityId, Callback callback, HashMap<String, String> params, Object tag);
+    void dissolutionCommunity(int communityId, Callback callback, HashMap<String, String> params, Object tag);
+    void doSetPermission(int communityId, int personId, int communityRole, Callback callback, HashMap<String, String> params, Object tag);
+    void getProductDetial(String product_id, Callback callback, HashMap<String, String> params, Object tag);
 
-    void shelf(String red_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void shelf(String orderNo, Callback callback, HashMap<String, String> params, Object tag);
 
-    void transfer(String user_id, String red_id, String count, Callback callback, HashMap<String, String> headers, Object tag);
-    void readtransfer(int transfer_id, int session_id, Callback callback, Object tag);
+    void transfer(String assetType, String orderMoney, String otherAssetId, Callback callback, HashMap<String, String> params, Object tag);
+    void readtransfer(int orderId, int messageId, Callback callback, Object tag);
 
-    void getShopReceive(String requestType, Callback callback, HashMap<String, String> headers, Object tag);
+    void getShopReceive(String orderId, Callback callback, HashMap<String, String> params, Object tag);
 
     //获取商户详情
-    void getShopDetail(String id,String status,int session_id,Callback callback, Object tag);
+    void getShopDetail(String businessId,String businessType,int currentPage,Callback callback, Object tag);
 
     //物流详情
-    void getLogistcalContent(String requestType, Callback callback, Object tag);
+    void getLogistcalContent(String commodityId, Callback callback, Object tag);
 
     //创建商家
-    void addShop(String session_id, String type, String removes, Callback callback, Object tag);
+    void addShop(String shopName, String businessId, String businessType, Callback callback, Object tag);
 
-    void do_Advertisement_Shelves(String id, Callback callback, Object tag);
+    void do_Advertisement_Shelves(String orderNo, Callback callback, Object tag);
     //创建商品
-    void addGoodsInfo(String shop_id, String show_icon, String token, String order_id, String shop_id1, String act_id, String office_activity_status, String inetger_volume, String inType, String prop_name, String integralPrice, String attach, String sell_type, String house_flag, String point_no, String order_no, String loc_name, String move, String statu, Callback callback, Object tag);
+    void addGoodsInfo(String goodsImgs, String goodsSize, String goodsName, String goodsTheme, String commodityMoney, String communityOriginalMoney, String redMoeny, String redCount, String commodityShareType, String commodityInterestMoney, String communityType, String withPay, String payType, String bankId, String assetType, String commodityId, String sizeName, String microShopId, String payPwd, Callback callback, Object tag);
 
-    void getProductList(String display, String gid, String day, Callback callback, HashMap<String, String> headers, Object tag);
+    void getProductList(String AccountType, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
 
     //退货审核
-    void return_Goods_Or_MoneyAudit(String add_token, Callback callback, Object tag);
+    void return_Goods_Or_MoneyAudit(String orderId, Callback callback, Object tag);
 
     /**
-     * Fifteen String arguments in a fixed order, from address_id through end_time; no compile-time
+     * Fifteen String arguments in a fixed order, from shopName through payPWD; no compile-time
      * check catches a swap.
      */
-    void doPublishAdvertisement(String address_id, String active_id, String pstatu, String ppid, String category, String post_fee, String remark, String operator_ip, String voucher_rate, String add_token, String link_id, String content,String  type, String pay_type,String end_time, Callback callback, Object tag);
+    void doPublishAdvertisement(String shopName, String shopTheme, String pictureUrl, String releaseMode, String drainageUrl, String supportMoney, String redNumber, String redPrice, String commodityMoney, String commodityInterestMoney, String positionLng, String positionLat,String  payType, String assetType,String payPWD, Callback callback, Object tag);
 
     /**
      * Same signature as sellerOrders; only the method name decides which call is made.
      */
-    void buyerOrder(String null1, String accept, String email, Callback callback, Object tag);
+    void buyerOrder(String type, String perPage, String currentPage, Callback callback, Object tag);
 
-    void sellerOrders(String null1, String accept, String email, Callback callback, Object tag);
+    void sellerOrders(String type, String perPage, String currentPage, Callback callback, Object tag);
 
-    void getSendMail(String session_id, String point, Callback callback, HashMap<String, String> headers, Object tag);
+    void getSendMail(String mail, String data, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getWxPay(String source, String user_id, int group_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void getWxPay(String assetType, String orderMoney, int payType, Callback callback, HashMap<String, String> params, Object tag);
 
-    void upload(String type, List<String> imgs, Callback callback, HashMap<String, String> headers, Object tag);
+    void upload(String url, List<String> filePath, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * Four-argument counterpart of getByCode above; it is chosen whenever a headers map is passed.
+     * Four-argument counterpart of getByCode above; it is chosen whenever a params map is passed.
      */
-    void getByCode(String address_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void getByCode(String QRCode, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * Eleven Strings, price and total_amount among them, so any numeric value is converted to text
+     * Eleven Strings, commodityPrice and buyNumber among them, so any numeric value is converted to text
      * by the caller.
      */
-    void creatOrder(String address_id, String goods_id, String shop_id, String count, String price, String post_fee, String remark, String pay_type, String spec, String coupon_id, String total_amount, Callback callback, Object tag);
+    void creatOrder(String commodityId, String commodityPrice, String commodityPriceUnit, String buyNumber, String addressId, String positionId, String sizeName, String sizeContent, String commodityInterestMoney, String commodityInterestMoneyUnit, String shareId, Callback callback, Object tag);
 
     //获取我的订单
-    void getOrder(String orderId,int status, int page, Callback callback, HashMap<String, String> headers, Object tag);
+    void getOrder(String orderState,int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void deleteOrder(String order_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void deleteOrder(String orderId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void toComment(int order_id, int session_id, String mold, Callback callback, HashMap<String, String> headers, Object tag);
+    void toComment(int communityId, int messageId, String moodContent, Callback callback, HashMap<String, String> params, Object tag);
 
-    void deleteTome(int order_id, Callback callback, Object tag);
-    void getToSend(String post_fee, String gids, String order_sn, String address_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void deleteTome(int messageId, Callback callback, Object tag);
+    void getToSend(String orderId, String logisticalName, String logisticalCode, String logisticalNo, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getChangeAddress(String address_id, String id, Callback callback, HashMap<String, String> headers, Object tag);
-    /**
-     * null1 is an ordinary String parameter and is passed like the others.
-     */
-    void getConfirmProduct(String null1, String p, String mold, String remark, Callback callback, HashMap<String, String> headers, Object tag);
+    void getChangeAddress(String addressId, String isDefault, Callback callback, HashMap<String, String> params, Object tag);
+    void getConfirmProduct(String orderNo, String orderMoney, String productType, String code, Callback callback, HashMap<String, String> params, Object tag);
 
-    void sureReceive(String orderId, Callback callback, HashMap<String, String> headers, Object tag);
-    void getBuyProduct(String use_virtual, String order_id, String gid, String host_id, String outofcontract, Callback callback, HashMap<String, String> headers, Object tag);
+    void sureReceive(String orderId, Callback callback, HashMap<String, String> params, Object tag);
+    void getBuyProduct(String productId, String orderMoney, String productType, String channelType, String pwd, Callback callback, HashMap<String, String> params, Object tag);
 
-    void returnGoods(String out_refund_no, String desc, String type, String refund_amount, Callback callback, Object tag);
+    void returnGoods(String orderId, String logisticalName, String logisticalCode, String logisticalNo, Callback callback, Object tag);
 
-    void getBackGoods(String out_refund_no, String out_trade_no, String extra, String type, Callback callback, HashMap<String, String> headers, Object tag);
+    void getBackGoods(String orderId, String logisticalName, String logisticalCode, String logisticalNo, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * out_refund_no comes first and null1 second; both are Strings.
+     * orderId comes first and type second; both are Strings.
      */
-    void buyerRefund(String out_refund_no, String null1, Callback callback, Object tag);
+    void buyerRefund(String orderId, String type, Callback callback, Object tag);
 
-    void getSearchFriendList(String find, int limit, int page,Callback callback, HashMap<String, String> headers, Object tag);
+    void getSearchFriendList(String queryPersonName, int currentPage, int perPage,Callback callback, HashMap<String, String> params, Object tag);
 
-    void getToken(String order_sn, String type, Callback callback, HashMap<String, String> headers, Object tag);
+    void getToken(String personNickname, String personImage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getAccept_And_Send_Count(int type, Callback callback, Object tag);
+    void getAccept_And_Send_Count(int friendPersonId, Callback callback, Object tag);
 
-    void getAccept_And_Send_Red_List(int type, int session_id, int state, int page, Callback callback, Object tag);
+    void getAccept_And_Send_Red_List(int friendPersonId, int type, int perPage, int currentPage, Callback callback, Object tag);
 
-    void do_DeleteAcceptRed(int red_id, Callback callback, Object tag);
+    void do_DeleteAcceptRed(int releaseId, Callback callback, Object tag);
 
-    void standUpDown(String format_size, String standard, Callback callback, Object tag);
+    void standUpDown(String commodityId, String commodityStatus, Callback callback, Object tag);
 
 
-    void confirmOrder(String order_id, Callback callback, Object tag);
+    void confirmOrder(String orderId, Callback callback, Object tag);
 
-    void receiveOrder(String order_id, Callback callback, Object tag);
+    void receiveOrder(String orderId, Callback callback, Object tag);
 
-    void shellGoods(String username, String out_trade_no, String logis_company, String logistics_record_id, Callback callback, Object tag);
+    void shellGoods(String orderId, String logisticalName, String logisticalCode, String logisticalNo, Callback callback, Object tag);
 
-    void get_UrlAppReleaseInfo(String address_id, int sender_id, String token, Callback callback, Object tag);
+    void get_UrlAppReleaseInfo(String businessId, int shareId, String token, Callback callback, Object tag);
 
-    void getMicroShop(String cate, String receiver_name, Callback callback, Object tag);
+    void getMicroShop(String perPage, String currentPage, Callback callback, Object tag);
 
     //返回App版本
-    void get_App_Release_Info(int app_id, Callback callback, Object tag);
+    void get_App_Release_Info(int releaseId, Callback callback, Object tag);
 
-    /**
-     * Here the parameter named tag is a String sent with the call. The request tag is tag1, so
-     * rename with care.
-     */
-    void payOrder(String mobile, String auth_code, String openid, String tag, Callback callback, Object tag1);
+    void payOrder(String orderId, String payPWD, String payType, String assetType, Callback callback, Object tag);
 
-    void closeRed(String auth_code, String order_sn, Callback callback, HashMap<String, String> headers, Object tag);
+    void closeRed(String releaseId, String isShelf, Callback callback, HashMap<String, String> params, Object tag);
 
     //获取订单详情
-    void orderDetail(String gid, Callback callback, HashMap<String, String> headers, Object tag);
+    void orderDetail(String orderId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void userPayment(String red_id, String mch_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void userPayment(String orderMoney, String QRCode, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getWxPayBack(String leId, String auth_code, Callback callback, HashMap<String, String> headers, Object tag);
+    void getWxPayBack(String orderNo, String code, Callback callback, HashMap<String, String> params, Object tag);
 
-    void WXpayOrder(String order_id, String pay_type, Callback callback, Object tag);
+    void WXpayOrder(String orderId, String channelType, Callback callback, Object tag);
 
-    void closeOrder(int order_id, Callback callback, Object tag);
+    void closeOrder(int orderId, Callback callback, Object tag);
 
-    void modityShop(String accountId, String number, String voucher_image, String category_id, Callback callback, Object tag);
+    void modityShop(String microShopId, String shopMasterPic, String shopTheme, String shopRemark, Callback callback, Object tag);
 
-    void get_AdvertisementShelvesList(int cate, int page, Callback callback, Object tag);
+    void get_AdvertisementShelvesList(int perPage, int currentPage, Callback callback, Object tag);
 
     /**
-     * Ten String arguments ending in r and from; order must match this declaration.
+     * Ten String arguments ending in assetType and payPWD; order must match this declaration.
      */
-    void exclusiveAdvertisement(String log_time, String keyword, String pstatu, String value, String mobile, String target_style, String terminal, String description, String r, String from, Callback callback, HashMap<String, String> headers, Object tag);
-    void exclList(int session_id, int page, String type, String date, Callback callback, HashMap<String, String> headers, Object tag);
-    void exclLists(String user_id, int page, int size, String type, String date, Callback callback, HashMap<String, String> headers, Object tag);
+    void exclusiveAdvertisement(String receivePersonId, String orderMoney, String redImage, String redIntroduce, String isTiming, String sendDate, String channelType, String payType, String assetType, String payPWD, Callback callback, HashMap<String, String> params, Object tag);
+    void exclList(int currentPage, int perPage, String isTiming, String orderState, Callback callback, HashMap<String, String> params, Object tag);
+    void exclLists(String personId, int currentPage, int perPage, String isTiming, String orderState, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * Twenty String arguments, from life through admin. Any change to this list has to be mirrored
+     * Twenty String arguments, from payType through createPersonId. Any change to this list has to be mirrored
      * at every call site in the same order.
      */
-    void publish(String life, String one_more, String qr_image, String mch_id, String attach, String remark, String life_type_bg, String contemp_name, String place, String type, String advert_id, String qr_tel, String text, String desc, String redbag_current_regist, String num, String crowd_type, String valid_flag, String gid, String admin, Callback callback, HashMap<String, String> headers, Object tag);
+    void publish(String payType, String balancePayType, String publish, String goodsTitle, String goodsTitleImage, String goodsIntroduce, String goodsIntroduceImage, String goodsIntroduceVideo, String goodsIntroduceSnapshot, String goodsLink, String loopNumber, String loopPrice, String goodsPrice, String redNumber, String goodsCommission, String positionLng, String positionLat, String releaseViewMode, String personId, String createPersonId, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * The first int is named i and is separate from pstatu; both are ints, so their order matters.
+     * applyId and applyState are both ints, so their order matters.
      */
-    void doReviewApply(int i, String community_id, int pstatu, Callback callback, HashMap<String, String> headers, Object tag);
+    void doReviewApply(int applyId, String businessId, int applyState, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * l and order_id are both ints and adjacent.
+     * currentPage and perPage are both ints and adjacent.
      */
-    void shelfList(int l, int order_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void shelfList(int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void grabAdvertisement(String community_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void grabAdvertisement(String releaseId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void isMember(int community_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void isMember(int communityId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void supportRedList(int session_id, int page, Callback callback, HashMap<String, String> headers, Object tag);
+    void supportRedList(int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void doWXpay(String timestamp, String username, Callback callback, HashMap<String, String> headers, Object tag);
+    void doWXpay(String orderId, String payPWD, Callback callback, HashMap<String, String> params, Object tag);
 
-    void doWXMember(int pstatu, String mobile, Callback callback, HashMap<String, String> headers, Object tag);
+    void doWXMember(int orderMoneyUnit, String orderMoney, Callback callback, HashMap<String, String> params, Object tag);
 
-    void doReviewInvite(int agree, String uid, int permission, Callback callback, HashMap<String, String> headers, Object tag);
+    void doReviewInvite(int inviteId, String businessId, int inviteState, Callback callback, HashMap<String, String> params, Object tag);
 
-    void screenBill(int session_id, int pstatu, String advert_name, String start_time, String end_time, String keyword, Callback callback, HashMap<String, String> headers, Object tag);
+    void screenBill(int currentPage, int perPage, String startEffect, String endEffect, String queryMoneyUnit, String queryOperateType, Callback callback, HashMap<String, String> params, Object tag);
     /**
      * Overloads modifyAvatar(String, Callback, HashMap, Object) above; this form carries no
-     * headers map.
+     * params map.
      */
-    void modifyAvatar(String source, Callback callback, Object tag);
+    void modifyAvatar(String personImage, Callback callback, Object tag);
 
     /**
      * Overloads the payOrder above; arity alone separates them, five arguments here against six
      * there.
      */
-    void payOrder(String order_id, String pay_type, Callback callback, HashMap<String, String> headers, Object tag);
+    void payOrder(String orderId, String payPWD, Callback callback, HashMap<String, String> params, Object tag);
 
-    void tomeexclusivered(String sn, int pc, int gid, Callback callback, Object tag);
+    void tomeexclusivered(String exclusiveRedId, int messageId, int isRead, Callback callback, Object tag);
 
-    void orderComment(String order_sn,String extra, String body, Callback callback, HashMap<String, String> headers, Object tag);
+    void orderComment(String orderId,String goodsId, String evaluateLevel, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getMemberOrder(String red_id,String  shell_out, String order_sn, String body4, Callback callback, HashMap<String, String> headers, Object tag);
+    void getMemberOrder(String orderMoney,String  payType, String assetType, String payPWD, Callback callback, HashMap<String, String> params, Object tag);
 
-    void transferCommunity(int chat_id, int session_id, Callback callback, HashMap<String, String> headers, Object tag);
+    void transferCommunity(int communityId, int memberPersonId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getCommunitySearch(String name, String id, int type, int new_content, Callback callback, HashMap<String, String> headers, Object tag);
+    void getCommunitySearch(String querySearch, String searchType, int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getCommissionToMoney(String type, Callback callback, HashMap<String, String> headers, Object tag);
+    void getCommissionToMoney(String commisionId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void groupMemberList(String name, String session_id, int page, Callback callback, HashMap<String, String> headers, Object tag);
+    void groupMemberList(String currentPage, String perPage, int communityId, Callback callback, HashMap<String, String> params, Object tag);
 
-    void buinessCenter(String accountId, String inTradeId, int page, int size, Callback callback, HashMap<String, String> headers, Object tag);
+    void buinessCenter(String sellerId, String queryOrderState, int currentPage, int perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getInvestmentList(String settle_settle_repay_type, String settle_settle_repay_type2, String page, Callback callback, HashMap<String, String> headers, Object tag);
+    void getInvestmentList(String product_id, String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
 
-    void getCommissionList(String grow, String setting_type, Callback callback, HashMap<String, String> headers, Object tag);
+    void getCommissionList(String currentPage, String perPage, Callback callback, HashMap<String, String> params, Object tag);
 
     /**
-     * user_id and type are both ints and adjacent; there is no headers parameter.
+     * personId and appType are both ints and adjacent; there is no params parameter.
      */
-    void openIMAddOrUpdate(int user_id, int type, String username, String nickname, String avatar, String password, Callback callback, Object tag);
+    void openIMAddOrUpdate(int personId, int appType, String devicetype, String device, String phoneModel, String versionNumber, Callback callback, Object tag);
 
 }
