@@ -47,7 +47,7 @@ public class ModifyShopPreneser extends BasePreneser {
     private int totalCount = 0;
     private boolean isLoadMore = false;
     private ResultModifyShop resultModifyShop;
-    private List<GoodsData> TempData;
+    private List<GoodsData> shopItems;
 
     @Override
     public void onRequestError(Call call, Exception e, int id) {
@@ -139,8 +139,8 @@ public class ModifyShopPreneser extends BasePreneser {
             modifyShopView.setShopIntro(shop.getShopRemark());
             modifyShopView.setShopTheme(shop.getShopTheme());
             modifyShopView.setShopMainImage(shop.getShopMasterPic());
-            TempData = shop.getGoods().getItems();
-            modifyShopView.setShopItems(TempData);
+            shopItems = shop.getGoods().getItems();
+            modifyShopView.setShopItems(shopItems);
             setLoadMore();
             reloadItemData();
 
@@ -169,8 +169,8 @@ public class ModifyShopPreneser extends BasePreneser {
      */
     void reloadData() {
         request = 1;
-        if (TempData != null) {
-            TempData.clear();
+        if (shopItems != null) {
+            shopItems.clear();
         }
 
         modifyShopView.showLoading();

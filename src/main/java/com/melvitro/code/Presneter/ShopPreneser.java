@@ -38,7 +38,7 @@ public class ShopPreneser extends BasePreneser {
     private int totalPage = 0;
     private int paageSize = 0;
     private int totalCount = 0;
-    private List<GoodsData> TempData;
+    private List<GoodsData> shopItems;
 
     @Override
     public void loadData() {
@@ -46,8 +46,8 @@ public class ShopPreneser extends BasePreneser {
         if (businessId == -1 || businessType == -1)
             return;
         isLoadMore = false;
-        if (TempData != null)
-            TempData.clear();
+        if (shopItems != null)
+            shopItems.clear();
         RequestServerClient.getInstance().getShopDetail(String.valueOf(businessId), String.valueOf(businessType), 1, getStringCallBack(), this);
     }
 
@@ -109,7 +109,7 @@ public class ShopPreneser extends BasePreneser {
         shop.getData().setBusinessId(businessId);
         shop.getData().setBusinessType(businessType);
         shop.getData().setCommunityType(1);
-        shop.getData().getGoods().setItems(TempData);
+        shop.getData().getGoods().setItems(shopItems);
         shopView.onClickModify(shop.getData());
     }
 
@@ -132,7 +132,7 @@ public class ShopPreneser extends BasePreneser {
                 }
 
                 else {
-                    TempData.addAll(shop.getData().getGoods().getItems());
+                    shopItems.addAll(shop.getData().getGoods().getItems());
                     shopView.reLoadShopItems();
                     setLoadMore();
                 }
@@ -164,8 +164,8 @@ public class ShopPreneser extends BasePreneser {
             shopView.setShopIntroduce(shop.getData().getShopRemark());
             shopView.setShopTheme(shop.getData().getShopTheme());
             shopView.setShopName(shop.getData().getShopName());
-            TempData = shop.getData().getGoods().getItems();
-            shopView.setShopItems(TempData);
+            shopItems = shop.getData().getGoods().getItems();
+            shopView.setShopItems(shopItems);
             setLoadMore();
             shopView.scrollTop();
 
