@@ -491,7 +491,7 @@ public class FillRedSettingActivity extends BaseActivityNew implements View.OnCl
                         showPayDialog();
                         return;
                     } else {
-                        dialog1 = new PayDialog(mContext, 3, new PayDialog.onPayListener() {
+                        passwordDialog = new PayDialog(mContext, 3, new PayDialog.onPayListener() {
                             @Override
                             public void onSelectChannel(int type, int asset) {
 
@@ -499,7 +499,7 @@ public class FillRedSettingActivity extends BaseActivityNew implements View.OnCl
 
                             @Override
                             public void onCancel() {
-                                dialog1.dismiss();
+                                passwordDialog.dismiss();
                             }
 
                             @Override
@@ -512,14 +512,14 @@ public class FillRedSettingActivity extends BaseActivityNew implements View.OnCl
 
                             }
                         });
-                        dialog1.showPasswordInput();
-                        dialog1.show();
+                        passwordDialog.showPasswordInput();
+                        passwordDialog.show();
                     }
                 }
                 break;
         }
     }
-    PayDialog dialog1 ;
+    PayDialog passwordDialog ;
 
     @Override
     protected void onDestroy() {
