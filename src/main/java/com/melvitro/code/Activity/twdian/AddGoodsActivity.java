@@ -163,8 +163,8 @@ public class AddGoodsActivity extends BaseActivityNew implements AddGoodsView, V
         red_money.setOnEditorActionListener(this);
         red_count.setOnEditorActionListener(this);
 
-        goods_price_old.setOnEditorActionListener(limit2);
-        goods_price.setOnEditorActionListener(limit2);
+        goods_price_old.setOnEditorActionListener(formatPriceOnDone);
+        goods_price.setOnEditorActionListener(formatPriceOnDone);
 
         red_money.setOnFocusChangeListener(focusChangeListener);
 
@@ -260,7 +260,7 @@ public class AddGoodsActivity extends BaseActivityNew implements AddGoodsView, V
     }
 
 
-    TextView.OnEditorActionListener limit2 = new TextView.OnEditorActionListener() {
+    TextView.OnEditorActionListener formatPriceOnDone = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // Only goods_price is reformatted, and only on the Done key: "12.5" becomes "12.50".

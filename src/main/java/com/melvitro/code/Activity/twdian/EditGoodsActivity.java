@@ -330,7 +330,7 @@ public class EditGoodsActivity extends BaseActivityNew implements EditGoodsView,
      * On Done, a price is reformatted to two decimals, e.g. "12.5" becomes "12.50". Returning
      * false keeps the default IME handling.
      */
-    TextView.OnEditorActionListener limit2 = new TextView.OnEditorActionListener() {
+    TextView.OnEditorActionListener formatPriceOnDone = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
             switch (i) {
@@ -350,8 +350,8 @@ public class EditGoodsActivity extends BaseActivityNew implements EditGoodsView,
 
 
     void initPriceEdit() {
-        goods_price_old.setOnEditorActionListener(limit2);
-        goods_price.setOnEditorActionListener(limit2);
+        goods_price_old.setOnEditorActionListener(formatPriceOnDone);
+        goods_price.setOnEditorActionListener(formatPriceOnDone);
 
         goods_price.setOnFocusChangeListener(focusChangeListener);
         goods_price.setFilters(new CashierInputFilter[]{new CashierInputFilter()});
