@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.melvitro.code.Base.BasePreneser;
 import com.melvitro.code.Bean.GoodsData;
 import com.melvitro.code.Bean.ResultGetGoods;
-import com.melvitro.code.Bean.SizeContentList;
 import com.melvitro.code.Utils.Utils;
 import com.melvitro.code.Views.IGoodsDetail;
 import com.melvitro.code.net.RequestServerClient;
@@ -75,7 +74,7 @@ public class GoodsDetailPreneser extends BasePreneser {
     public void setSizeContent(int position) {
         // Positions at or past the end of the size list are ignored.
         if (data != null && position < data.getSizeContentList().size()) {
-            data.setSizeContent(((SizeContentList) data.getSizeContentList().get(position)).getProductsize());
+            data.setSizeContent(data.getSizeContentList().get(position).getProductsize());
         }
     }
 

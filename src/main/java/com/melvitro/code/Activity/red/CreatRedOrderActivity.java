@@ -394,12 +394,12 @@ public class CreatRedOrderActivity extends BaseActivityNew implements ICreatOrde
 
 
     void onBankActivity(Intent data) {
-        String res = ((Intent) data).getExtras().getString("pay_result");
+        String res = data.getExtras().getString("pay_result");
 
         if (res.equalsIgnoreCase("success")) {
             // 表示交易成功
-            if (((Intent) data).hasExtra("result_data")) {
-                String result = ((Intent) data).getExtras().getString(
+            if (data.hasExtra("result_data")) {
+                String result = data.getExtras().getString(
                         "result_data");
                 try {
                     JSONObject resultJson = new JSONObject(result);

@@ -1,6 +1,5 @@
 package com.melvitro.code.Activity.twdian;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -183,7 +182,7 @@ public class PayOrderActivity extends BaseActivityNew implements View.OnClickLis
             }
         }
         // 关闭上一个页面
-        ((Activity) BaseApplication.getInstance().getmList().get(BaseApplication.getInstance().getmList().size() - 2)).finish();
+        BaseApplication.getInstance().getmList().get(BaseApplication.getInstance().getmList().size() - 2).finish();
         BaseApplication.getInstance().getmList()
                 .remove(BaseApplication.getInstance().getmList().size() - 2);
         finish();
@@ -432,7 +431,7 @@ public class PayOrderActivity extends BaseActivityNew implements View.OnClickLis
         intent.putExtra("res", 1);
 
         // 关闭上一个页面
-        ((Activity) BaseApplication.getInstance().getmList().get(BaseApplication.getInstance().getmList().size() - 2)).finish();
+        BaseApplication.getInstance().getmList().get(BaseApplication.getInstance().getmList().size() - 2).finish();
         BaseApplication.getInstance().getmList()
                 .remove(BaseApplication.getInstance().getmList().size() - 2);
 

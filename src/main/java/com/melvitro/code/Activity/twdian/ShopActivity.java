@@ -39,7 +39,6 @@ import com.zk.melvitro.wxapi.WxUtils;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -324,7 +323,7 @@ public class ShopActivity extends BaseActivityNew implements IShopView, View.OnC
                     bd.putInt("businessType", businessType);
                     bd.putInt("businessId", businessId);
                     bd.putInt("communityRole", communityRole);
-                    bd.putSerializable("KEYWORD_EXTRA_TYPE_SERIALIZABLE", (Serializable) items.get(position));
+                    bd.putSerializable("KEYWORD_EXTRA_TYPE_SERIALIZABLE", items.get(position));
                     openActivity(GoodsDetailActivity.class, bd);
                 }
             });
