@@ -15,8 +15,7 @@ public class SDCardUtils {
      * @return
      */
     public static File getSDCardPath() {
-        File sdcardDir = Environment.getExternalStorageDirectory();
-        return sdcardDir;
+        return Environment.getExternalStorageDirectory();
     }
 
     /**
