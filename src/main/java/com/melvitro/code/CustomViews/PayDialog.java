@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sunday.common.widgets.UIAlertView;
+import com.melvitro.code.Utils.Constans;
 import com.melvitro.code.Utils.Utils;
 import com.zk.melvitro.R;
 import com.zk.melvitro.activity.wallet.SetPwdActivity;
@@ -111,8 +112,8 @@ public class PayDialog extends Dialog implements View.OnClickListener, PayChanne
         pay_channel_selected.setText(payChannel.getSelectedChannel());
     }
 
-    private int payType = 3;
-    private int payAsset = 2;
+    private int payType = Constans.DEFAULT_PAYTYPE;
+    private int payAsset = Constans.DEFAULT_PAY_ASSET;
 
 
     /**

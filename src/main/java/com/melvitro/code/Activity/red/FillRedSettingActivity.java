@@ -23,6 +23,7 @@ import com.melvitro.code.CustomViews.CustomEditText;
 import com.melvitro.code.CustomViews.EditTextPrice;
 import com.melvitro.code.CustomViews.PayDialog;
 import com.melvitro.code.Presneter.RedInfoSettingPreneser;
+import com.melvitro.code.Utils.Constans;
 import com.melvitro.code.Utils.Pay;
 import com.melvitro.code.Utils.Utils;
 import com.melvitro.code.Views.IRedInfoSettingView;
@@ -59,8 +60,8 @@ public class FillRedSettingActivity extends BaseActivityNew implements View.OnCl
     private RedInfoSettingPreneser preneser;
     private RedInfo redInfo;
     private UIAlertView cancel;
-    private int type = 3;            //支付类型
-    private int asset = 2;           //支付账户
+    private int type = Constans.DEFAULT_PAYTYPE;            //支付类型
+    private int asset = Constans.DEFAULT_PAY_ASSET;           //支付账户
     private String password = "";
 
 

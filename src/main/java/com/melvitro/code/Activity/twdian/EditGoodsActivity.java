@@ -37,6 +37,7 @@ import com.melvitro.code.CustomViews.PayChannelLayout;
 import com.melvitro.code.CustomViews.PayDialog;
 import com.melvitro.code.Presneter.ModifyGoodsPreneser;
 import com.melvitro.code.Utils.CashierInputFilter;
+import com.melvitro.code.Utils.Constans;
 import com.melvitro.code.Utils.Pay;
 import com.melvitro.code.Utils.TempData;
 import com.melvitro.code.Utils.Utils;
@@ -134,9 +135,9 @@ public class EditGoodsActivity extends BaseActivityNew implements EditGoodsView,
      * payType 4 needs a trade password, and payType 1 is checked in onRestart.
      */
     private int withPay = 1;
-    private int payType = 3;  //  默认为银行卡
+    private int payType = Constans.DEFAULT_PAYTYPE;  //  默认为银行卡
     private int bankId = 2;
-    private int assetType = 2;
+    private int assetType = Constans.DEFAULT_PAY_ASSET;
     private int communityType = 1;
 
     /**

@@ -22,6 +22,7 @@ import com.melvitro.code.Bean.RequestResult;
 import com.melvitro.code.CustomViews.EditTextWithAddSymbol;
 import com.melvitro.code.CustomViews.PayDialog;
 import com.melvitro.code.Presneter.PayOrderPreneser;
+import com.melvitro.code.Utils.Constans;
 import com.melvitro.code.Utils.Pay;
 import com.melvitro.code.Utils.Utils;
 import com.melvitro.code.Views.IPayOrderDetail;
@@ -71,8 +72,8 @@ public class PayOrderActivity extends BaseActivityNew implements View.OnClickLis
     private UIAlertView dialog;
     private PayDialog payDialog;
 
-    private int payType = 3;
-    private int asset = 2;
+    private int payType = Constans.DEFAULT_PAYTYPE;
+    private int asset = Constans.DEFAULT_PAY_ASSET;
 
     private double total_to_pay = 0;
     private String password = "";
