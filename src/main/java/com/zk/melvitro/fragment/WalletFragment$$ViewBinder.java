@@ -18,12 +18,12 @@ public class WalletFragment$$ViewBinder<T extends WalletFragment> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.t1, "field 't1'");
-        target.t1 = (TextView) finder.castView(view, R.id.t1, "field 't1'");
-        view = (View) finder.findRequiredView(source, R.id.t2, "field 't2'");
-        target.t2 = (TextView) finder.castView(view, R.id.t2, "field 't2'");
-        view = (View) finder.findRequiredView(source, R.id.t3, "field 't3'");
-        target.t3 = (TextView) finder.castView(view, R.id.t3, "field 't3'");
+        view = (View) finder.findRequiredView(source, R.id.t1, "field 'goldBalance'");
+        target.goldBalance = (TextView) finder.castView(view, R.id.t1, "field 'goldBalance'");
+        view = (View) finder.findRequiredView(source, R.id.t2, "field 'cashBalance'");
+        target.cashBalance = (TextView) finder.castView(view, R.id.t2, "field 'cashBalance'");
+        view = (View) finder.findRequiredView(source, R.id.t3, "field 'creditCashBalance'");
+        target.creditCashBalance = (TextView) finder.castView(view, R.id.t3, "field 'creditCashBalance'");
         view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
         // back is both a field and a click target. Its clicks go to onClick, which opens
@@ -121,9 +121,9 @@ public class WalletFragment$$ViewBinder<T extends WalletFragment> implements But
 
     @Override
     public void unbind(T target) {
-        target.t1 = null;
-        target.t2 = null;
-        target.t3 = null;
+        target.goldBalance = null;
+        target.cashBalance = null;
+        target.creditCashBalance = null;
         target.title = null;
         target.back = null;
         target.txtSet = null;

@@ -45,11 +45,11 @@ import okhttp3.Call;
  */
 public class WalletFragment extends BaseFragment {
     @Bind(R.id.t1)
-    TextView t1;
+    TextView goldBalance;
     @Bind(R.id.t2)
-    TextView t2;
+    TextView cashBalance;
     @Bind(R.id.t3)
-    TextView t3;
+    TextView creditCashBalance;
     @Bind(R.id.title)
     TextView title;
     @Bind(R.id.back)
@@ -118,9 +118,9 @@ public class WalletFragment extends BaseFragment {
                     String Virtual = myformat.format(Float.parseFloat(useVirtual));
                     String Money = myformat.format(Float.parseFloat(useMoney));
                     String silver = myformat.format(Float.parseFloat(useSilver));
-                    t1.setText(Virtual);
-                    t2.setText(Money);
-                    t3.setText(silver);
+                    goldBalance.setText(Virtual);
+                    cashBalance.setText(Money);
+                    creditCashBalance.setText(silver);
                     goldMoney = myformat.format(Float.parseFloat(useVirtual) / 10);
                 }
             }, null, this);
@@ -170,9 +170,9 @@ public class WalletFragment extends BaseFragment {
                     startActivity(intent);
                 } else {
                     intent = new Intent(mContext, WithdrawalsActivity.class);
-                    // Passes the formatted text of t3, e.g. "15.00", not a parsed number.
-                    intent.putExtra("money", t3.getText().toString());
-                    intent.putExtra("creditMoney", t3.getText().toString());
+                    // Passes the formatted text of creditCashBalance, e.g. "15.00", not a parsed number.
+                    intent.putExtra("money", creditCashBalance.getText().toString());
+                    intent.putExtra("creditMoney", creditCashBalance.getText().toString());
                     intent.putExtra("goldMoney", goldMoney);
                     startActivity(intent);
                 }
