@@ -9,7 +9,7 @@ import com.sunday.common.widgets.CircleImageView;
 import com.zk.melvitro.R;
 
 /**
- * Wires icon, image and t2 into TopAdapter.ViewHolder. Each id is required in the row layout, and
+ * Wires icon, image and sumMoney into TopAdapter.ViewHolder. Each id is required in the row layout, and
  * a missing one fails when the row is bound.
  */
 public class TopAdapter$ViewHolder$$ViewBinder<T extends TopAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
@@ -19,8 +19,8 @@ public class TopAdapter$ViewHolder$$ViewBinder<T extends TopAdapter.ViewHolder> 
     target.icon = finder.castView(view, R.id.icon, "field 'icon'");
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
     target.image = finder.castView(view, R.id.image, "field 'image'");
-    view = finder.findRequiredView(source, R.id.t2, "field 't2'");
-    target.t2 = finder.castView(view, R.id.t2, "field 't2'");
+    view = finder.findRequiredView(source, R.id.t2, "field 'sumMoney'");
+    target.sumMoney = finder.castView(view, R.id.t2, "field 'sumMoney'");
   }
 
   /**
@@ -29,6 +29,6 @@ public class TopAdapter$ViewHolder$$ViewBinder<T extends TopAdapter.ViewHolder> 
   @Override public void unbind(T target) {
     target.icon = null;
     target.image = null;
-    target.t2 = null;
+    target.sumMoney = null;
   }
 }

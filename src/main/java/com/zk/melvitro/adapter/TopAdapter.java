@@ -90,7 +90,7 @@ public class TopAdapter extends BaseAdapter {
 			viewHolder.image.setImageResource(R.drawable.default_person);
 		}
 
-		viewHolder.t2.setText(item.getSumMoney());
+		viewHolder.sumMoney.setText(item.getSumMoney());
 		return convertView;
 	}
 
@@ -100,7 +100,7 @@ public class TopAdapter extends BaseAdapter {
 		@Bind(R.id.image)
 		CircleImageView image;
 		@Bind(R.id.t2)
-		TextView t2;
+		TextView sumMoney;
 
 		ViewHolder(View view) {
 			ButterKnife.bind(this, view);
