@@ -277,7 +277,7 @@ public class GroupMoodFragment extends BaseFragment {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = null;
             String times = "";
-            String m = "";
+            String monthName = "";
             int day = 0;
             int month = 0;
             try {
@@ -287,20 +287,20 @@ public class GroupMoodFragment extends BaseFragment {
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);
                 int second = calendar.get(Calendar.SECOND);
-                String i = "";
+                String minuteText = "";
                 // Minutes and seconds are zero-padded but the hour is not, e.g. 9:05:07.
                 if (minute < 10) {
-                    i = "0" + minute;
+                    minuteText = "0" + minute;
                 } else {
-                    i = minute + "";
+                    minuteText = minute + "";
                 }
-                String j = "";
+                String secondText = "";
                 if (second < 10) {
-                    j = "0" + second;
+                    secondText = "0" + second;
                 } else {
-                    j = second + "";
+                    secondText = second + "";
                 }
-                times = hour + ":" + i + ":" + j;
+                times = hour + ":" + minuteText + ":" + secondText;
                 day = calendar.get(Calendar.DAY_OF_MONTH);
 
                 // Calendar.MONTH is zero-based (JANUARY is 0), which is why it is matched against
@@ -311,45 +311,45 @@ public class GroupMoodFragment extends BaseFragment {
             }
             switch (month) {
                 case Calendar.JANUARY:
-                    m = "一月";
+                    monthName = "一月";
                     break;
                 case Calendar.FEBRUARY:
-                    m = "二月";
+                    monthName = "二月";
                     break;
                 case Calendar.MARCH:
-                    m = "三月";
+                    monthName = "三月";
                     break;
                 case Calendar.APRIL:
-                    m = "四月";
+                    monthName = "四月";
                     break;
                 case Calendar.MAY:
-                    m = "五月";
+                    monthName = "五月";
                     break;
                 case Calendar.JUNE:
-                    m = "六月";
+                    monthName = "六月";
                     break;
                 case Calendar.JULY:
-                    m = "七月";
+                    monthName = "七月";
                     break;
                 case Calendar.AUGUST:
-                    m = "八月";
+                    monthName = "八月";
                     break;
                 case Calendar.SEPTEMBER:
-                    m = "九月";
+                    monthName = "九月";
                     break;
                 case Calendar.OCTOBER:
-                    m = "十月";
+                    monthName = "十月";
                     break;
                 case Calendar.NOVEMBER:
-                    m = "十一月";
+                    monthName = "十一月";
                     break;
                 case Calendar.DECEMBER:
-                    m = "十二月";
+                    monthName = "十二月";
                     break;
             }
             ((TextView) ll.findViewById(R.id.mood_list_time)).setText(times);
             ((TextView) ll.findViewById(R.id.mood_list_day)).setText(day + "");
-            ((TextView) ll.findViewById(R.id.mood_list_month)).setText(m);
+            ((TextView) ll.findViewById(R.id.mood_list_month)).setText(monthName);
             ((TextView) ll.findViewById(R.id.mood_comment)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
