@@ -171,14 +171,14 @@ public class RedAdapter extends BaseAdapter {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = sdf.format(curDate);
+        String nowText = sdf.format(curDate);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date bd = format.parse(Red.getEndEffect());
+            Date endDate = format.parse(Red.getEndEffect());
             // Formatting now and parsing it back drops the milliseconds, so diff is in whole
             // seconds.
-            Date bd2 = format.parse(str);
-            long diff = bd.getTime() - bd2.getTime();//这样得到的差值是毫秒级别
+            Date nowDate = format.parse(nowText);
+            long diff = endDate.getTime() - nowDate.getTime();//这样得到的差值是毫秒级别
             // Integer division truncates toward zero, so an end date in the past gives negative
             // hours and minutes.
             long days = diff / (1000 * 60 * 60 * 24);
