@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -106,10 +105,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
                     // shows the server message and leaves the list as it is.
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        int index = indexOf(adapterAccept, red);
-                        if (index >= 0) {
-                            adapterAccept.removeItem(index);
-                        }
+                        adapterAccept.removeItem(red);
                         setAcceptCount(accept_count - 1);
                         toDelete = -1;
                         toast("已删除");
@@ -139,10 +135,7 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
                     Log.v("response", response);
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        int index = indexOf(adapterSend, red);
-                        if (index >= 0) {
-                            adapterSend.removeItem(index);
-                        }
+                        adapterSend.removeItem(red);
                         setSendCount(send_count - 1);
                         toast("已下架");
                         toDelete = -1;
@@ -499,15 +492,6 @@ public class MyRedListActivity extends BaseActivityNew implements View.OnClickLi
     @Override
     public void toast(String text) {
         ToastUtils.showToast(this, text);
-    }
-
-    private int indexOf(Adapter adapter, RedInfo red) {
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i) == red) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     @Override

@@ -47,6 +47,16 @@ public class RedListAdapterAccept extends BaseAdapter implements View.OnClickLis
 	}
 
 	/**
+	 * Removes the row of this item wherever it stands now; an item no longer listed changes nothing.
+	 */
+	public void removeItem(RedInfo item){
+		int position = data == null ? -1 : data.indexOf(item);
+		if (position > -1){
+			removeItem(position);
+		}
+	}
+
+	/**
 	 * 重置数据源
 	 * @param data
      */

@@ -383,12 +383,7 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
                 public void onResponse(String response, int id) {
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        for (int i = 0; i < adapterAccept.getCount(); i++) {
-                            if (adapterAccept.getItem(i) == red) {
-                                adapterAccept.removeItem(i);
-                                break;
-                            }
-                        }
+                        adapterAccept.removeItem(red);
                         setAcceptCount(accept_count - 1);
                         toDelete = -1;
                     }
@@ -417,12 +412,7 @@ public class OtherPersonActivity extends BaseActivity implements View.OnClickLis
                     Log.v("response", response);
                     RequestResult result = getObject(response, RequestResult.class);
                     if (result.getCode() == 200) {
-                        for (int i = 0; i < adapterSend.getCount(); i++) {
-                            if (adapterSend.getItem(i) == red) {
-                                adapterSend.removeItem(i);
-                                break;
-                            }
-                        }
+                        adapterSend.removeItem(red);
                         setSendCount(send_count - 1);
                         toDelete = -1;
                     }
