@@ -196,27 +196,40 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
         return new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                e.printStackTrace();
-                iView.hideLoading();
+                onRequestError(call, e, id);
                 iView.finishLoadMore();
             }
 
             @Override
             public void onResponse(String response, int id) {
-                ResultGetRedList accept = getObject(response,ResultGetRedList.class);
-                if(accept.getCode() == 200){
-                    iView.addData(accept.getData().getItems());
-                    if(listType == 0){
-                        resultGetRedListSend = accept ;
-                    }else if(listType == 1){
-                        resultGetRedListAccept = accept ;
-                    }
-                }else {
-                    iView.toast(accept.getMessage());
-                }
-                iView.finishLoadMore();
+                addLoadMorePage(response, listType);
             }
         };
+    }
+
+    /**
+     * Files a load-more page under the list that asked for it (0 sent, 1 received).
+     */
+    private void addLoadMorePage(String response, int listType){
+        // A load-more reply is appended. It then replaces the stored result, so the next
+        // page number follows this page's metadata.
+        ResultGetRedList accept = getObject(response,ResultGetRedList.class);
+        if(accept.getCode() == 200){
+            iView.addData(accept.getData().getItems());
+            switch (listType){
+                case 0:{
+                    resultGetRedListSend = accept ;
+                }
+                break ;
+                case 1 :{
+                    resultGetRedListAccept = accept ;
+                }
+                break ;
+            }
+        }else {
+            iView.toast(accept.getMessage());
+        }
+        iView.finishLoadMore();
     }
 
     @Override
@@ -255,25 +268,7 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
             }
             break ;
             case 1:{
-                // A load-more reply is appended. It then replaces the stored result, so the next
-                // page number follows this page's metadata.
-                ResultGetRedList accept = getObject(response,ResultGetRedList.class);
-                if(accept.getCode() == 200){
-                    iView.addData(accept.getData().getItems());
-                    switch (type){
-                        case 0:{
-                            resultGetRedListSend = accept ;
-                        }
-                        break ;
-                        case 1 :{
-                            resultGetRedListAccept = accept ;
-                        }
-                        break ;
-                    }
-                }else {
-                    iView.toast(accept.getMessage());
-                }
-                iView.finishLoadMore();
+                addLoadMorePage(response, type);
             }
             break ;
             case 2 :{
