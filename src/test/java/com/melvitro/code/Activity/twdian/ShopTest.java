@@ -75,6 +75,15 @@ public class ShopTest extends AppTest {
         return shop;
     }
 
+    /** The shop's 编辑, then its first goods. */
+    static EditGoodsActivity editFirstGoods(ShopActivity shop) {
+        shop.findViewById(R.id.top_right_text_btn).performClick();
+        ModifyShopActivity modify = follow(shop, ModifyShopActivity.class);
+        waitUntil(() -> modify.goods_list.getAdapter() != null);
+        modify.goods_list.performItemClick(null, 0, 0);
+        return follow(modify, EditGoodsActivity.class);
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -321,11 +330,7 @@ public class ShopTest extends AppTest {
         Account a = server().accountByPhone("13803000002");
         a.credit = new BigDecimal("10");
         ShopActivity shop = openShop(c, 2);
-        shop.findViewById(R.id.top_right_text_btn).performClick();
-        ModifyShopActivity modify = follow(shop, ModifyShopActivity.class);
-        waitUntil(() -> modify.goods_list.getAdapter() != null);
-        modify.goods_list.performItemClick(null, 0, 0);
-        EditGoodsActivity edit = follow(modify, EditGoodsActivity.class);
+        EditGoodsActivity edit = editFirstGoods(shop);
 
         // The image first: a picture result that comes back while a reward is set is taken for a bank payment result.
         edit.fakeImageGallery.findViewById(R.id.ImagePicker_ImageView).performClick();
@@ -378,11 +383,7 @@ public class ShopTest extends AppTest {
         Map<String, Object> c = community("13803000004");
         shop(c, 0);
         ShopActivity shop = openShop(c, 2);
-        shop.findViewById(R.id.top_right_text_btn).performClick();
-        ModifyShopActivity modify = follow(shop, ModifyShopActivity.class);
-        waitUntil(() -> modify.goods_list.getAdapter() != null);
-        modify.goods_list.performItemClick(null, 0, 0);
-        EditGoodsActivity edit = follow(modify, EditGoodsActivity.class);
+        EditGoodsActivity edit = editFirstGoods(shop);
         edit.findViewById(R.id.set_share_reward_btn).performClick();
         type(edit, R.id.red_money, "1");
         type(edit, R.id.red_count, "3");
@@ -406,11 +407,7 @@ public class ShopTest extends AppTest {
         shop(c, 1);
         Map<String, Object> g = server().goods.get(server().goods.size() - 1);
         ShopActivity shop = openShop(c, 1);
-        shop.findViewById(R.id.top_right_text_btn).performClick();
-        ModifyShopActivity modify = follow(shop, ModifyShopActivity.class);
-        waitUntil(() -> modify.goods_list.getAdapter() != null);
-        modify.goods_list.performItemClick(null, 0, 0);
-        EditGoodsActivity edit = follow(modify, EditGoodsActivity.class);
+        EditGoodsActivity edit = editFirstGoods(shop);
         assertEquals("商品1", text(edit, R.id.goods_name));
         assertEquals("20.00", text(edit, R.id.goods_price));
         assertEquals("蓝", text(edit, R.id.size_content_2));
