@@ -26,7 +26,7 @@ import java.time.Duration;
  * target/screens. Not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StartApp extends AppTest {
     private int shot;
 
