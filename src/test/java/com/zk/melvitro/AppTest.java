@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.zk.melvitro.activity.common.LoginActivity;
+import com.zk.melvitro.activity.common.StartUpActivity;
 import com.zk.melvitro.base.BaseApplication;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,6 +26,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -118,6 +120,16 @@ public abstract class AppTest {
 
     public static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Starts the launcher screen and waits for the screen it routes to. */
+    public static Intent route() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartUpActivity start = launch(StartUpActivity.class);
+        for (int i = 0; i < 50 && shadowOf(start).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return started(start);
     }
 
     /** The intent the activity started last, or null. */

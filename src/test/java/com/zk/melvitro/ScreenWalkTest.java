@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -25,7 +24,6 @@ import com.melvitro.code.Activity.twdian.ShopTest;
 import com.zk.melvitro.activity.MainActivity;
 import com.zk.melvitro.activity.common.GuideActivity;
 import com.zk.melvitro.activity.common.LoginActivity;
-import com.zk.melvitro.activity.common.StartUpActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,12 +62,9 @@ public class ScreenWalkTest extends Shopping {
                 "shopTheme", "好物", "pictureUrl", server().baseUrl() + "/file/x.jpg", "payType", "4", "assetType", "1",
                 "payPWD", PWD);
 
-        StartUpActivity start = launch(StartUpActivity.class);
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return shadowOf(start).peekNextStartedActivity() != null;
-        });
-        GuideActivity guide = follow(start, GuideActivity.class);
+        Intent first = route();
+        assertEquals(GuideActivity.class.getName(), first.getComponent().getClassName());
+        GuideActivity guide = launch(GuideActivity.class, first);
         check(guide.getWindow().getDecorView());
         ViewPager pages = guide.findViewById(R.id.guide_pager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1); // the intro's button shows on its last page
@@ -161,8 +156,7 @@ public class ScreenWalkTest extends Shopping {
         idle();
         Rect r = place(v, root);
         if (takesTap) {
-            assertEquals("a tap at the centre of " + name(v) + " reaches another view", v,
-                    reached(root, place(root, root), r.centerX(), r.centerY(), v));
+            assertReached(v, root, r);
         }
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -185,8 +179,7 @@ public class ScreenWalkTest extends Shopping {
             assertTrue(name(v) + " lies off the screen: " + r, r.left >= 0 && r.right <= screen.right
                     && (scrolls || (r.top >= 0 && r.bottom <= screen.bottom)));
             if (!scrolls && v.hasOnClickListeners()) {
-                assertEquals("a tap at the centre of " + name(v) + " reaches another view", v,
-                        reached(root, screen, r.centerX(), r.centerY(), v));
+                assertReached(v, root, r);
             }
         }
     }
@@ -232,6 +225,12 @@ public class ScreenWalkTest extends Shopping {
         return new Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + v.getWidth(), at[1] - origin[1] + v.getHeight());
     }
 
+    /** A tap at the centre of r, where v lies, reaches v. */
+    private static void assertReached(View v, View root, Rect r) {
+        assertEquals("a tap at the centre of " + name(v) + " reaches another view", v,
+                reached(root, place(root, root), r.centerX(), r.centerY(), v));
+    }
+
     /** The view that a tap at (x, y) reaches as touch dispatch picks it: target, or the topmost one that takes taps. */
     private static View reached(View v, Rect at, int x, int y, View target) {
         if (!v.isShown() || !at.contains(x, y)) {
@@ -253,7 +252,6 @@ public class ScreenWalkTest extends Shopping {
     private static String name(View v) {
         String id = v.getId() == View.NO_ID ? "" : "#" + v.getResources().getResourceEntryName(v.getId());
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        Context screen = v.getContext();
-        return v.getClass().getSimpleName() + id + text + " on " + screen.getClass().getSimpleName();
+        return v.getClass().getSimpleName() + id + text + " on " + v.getContext().getClass().getSimpleName();
     }
 }

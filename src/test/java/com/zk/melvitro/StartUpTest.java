@@ -29,16 +29,6 @@ import java.util.List;
 /** Launch and route, the first-run intro, and the main tabs. */
 public class StartUpTest extends AppTest {
 
-    /** Starts the launcher screen and waits for the screen it routes to. */
-    private static Intent route() {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        StartUpActivity start = launch(StartUpActivity.class);
-        for (int i = 0; i < 50 && shadowOf(start).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        return started(start);
-    }
-
     @Test
     public void firstRunShowsTheGuideThenMain() {
         Intent next = route();
