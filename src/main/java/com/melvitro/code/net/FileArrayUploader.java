@@ -18,7 +18,8 @@ import okhttp3.Call;
 
 /**
  * Compresses each image one at a time on a background thread, then uploads all compressed copies
- * in one request. Steps are chained through EventBus events, so start() must be called once to
+ * in one request. Steps are chained through events on this uploader's own EventBus, so uploads
+ * running at once and other posts keep apart. start() must be called once to
  * begin and the object stays registered until a ResultUploadFile or an upload failure arrives.
  */
 public class FileArrayUploader {
@@ -30,6 +31,7 @@ public class FileArrayUploader {
     private int currentPosition = 0;
     private UploadArrayListener uploadArrayListener;
     private Intent data;
+    private final EventBus bus = new EventBus();
 
     public interface UploadArrayListener {
         void uploadFinished(List<String> result);
@@ -66,7 +68,7 @@ public class FileArrayUploader {
 
     public void start() {
         // Register before the first thread starts so the posted path event cannot be missed.
-        EventBus.getDefault().register(this);
+        bus.register(this);
         setImagePath(images.get(currentPosition));
     }
 
@@ -138,7 +140,7 @@ public class FileArrayUploader {
                 LogUtil.I(str);
             }
         }
-        EventBus.getDefault().unregister(this);
+        bus.unregister(this);
     }
 
     /**
@@ -148,7 +150,7 @@ public class FileArrayUploader {
         if (uploadArrayListener != null) {
             uploadArrayListener.failed(e);
         }
-        EventBus.getDefault().unregister(this);
+        bus.unregister(this);
     }
 
     private void uploadImage() {
@@ -163,7 +165,7 @@ public class FileArrayUploader {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        EventBus.getDefault().post(e);
+                        bus.post(e);
                         e.printStackTrace();
                     }
 
@@ -172,9 +174,9 @@ public class FileArrayUploader {
                         Gson gs = new Gson();
                         ResultUploadFile res = gs.fromJson(response, ResultUploadFile.class);
                         if (Integer.valueOf(res.getCode()) == 200) {
-                            EventBus.getDefault().post(res);
+                            bus.post(res);
                         } else {
-                            EventBus.getDefault().post(new Exception("upload failed, code " + res.getCode()));
+                            bus.post(new Exception("upload failed, code " + res.getCode()));
                         }
                     }
                 }, null, this);
@@ -205,14 +207,14 @@ public class FileArrayUploader {
 
                     ImageUtils.getInstance().ratioAndGenThumb(path, imageTempPath, 720f, 480f, true);
                     isTemp = true;
-                    EventBus.getDefault().post(imageTempPath);
+                    bus.post(imageTempPath);
                 } catch (Exception e) {
                     isTemp = false;
                     e.printStackTrace();
-                    EventBus.getDefault().post("");
+                    bus.post("");
                 }
             } else {
-                EventBus.getDefault().post("");
+                bus.post("");
             }
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -108,8 +109,22 @@ public class ExclusiveRedTest extends Shopping {
         click(send.findViewById(R.id.btn_ok));
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
-        pickImage(send, R.id.addImage);
-        waitUntil(() -> send.goodsIntroduceImage.contains("/file/"));
+        // A picture, then another picked while the first upload's answer still waits: each upload keeps to its own
+        // picture, and the second is the one kept.
+        int first = server().files.size();
+        click(send.findViewById(R.id.addImage));
+        Intent gallery = shadowOf(send).getNextStartedActivityForResult().intent;
+        File image = File.createTempFile("red", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(image.getPath())));
+        shadowOf(send).receiveResult(gallery, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (server().files.size() == first || shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.sleep(20);
+        }
+        send.findViewById(R.id.addImage).performClick();
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        waitUntil(() -> send.goodsIntroduceImage.contains("/file/" + (first + 1) + "/"));
         ((EditText) send.findViewById(R.id.introduce)).setText("生日快乐");
         click(send.findViewById(R.id.btn_ok));
         RedPacketsTest.payWithGold(ShadowDialog.getLatestDialog());
