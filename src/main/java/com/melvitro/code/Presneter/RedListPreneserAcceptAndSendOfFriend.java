@@ -43,10 +43,13 @@ public class RedListPreneserAcceptAndSendOfFriend extends BasePreneser {
         iView.showLoading();
         requestType = 2 ;
         // The first flag-1 page is appended. It is stored under the type current when the reply
-        // arrives, and a failed request is not reported.
+        // arrives.
         RequestServerClient.getInstance().getAccept_And_Send_Red_List(friendPersonId,1,10,1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                e.printStackTrace();
+                iView.hideLoading();
+                iView.finishLoadMore();
             }
 
             @Override
