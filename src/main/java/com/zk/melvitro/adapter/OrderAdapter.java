@@ -116,8 +116,8 @@ public class OrderAdapter extends BaseAdapter
 
                     }
                     break;
-                // For t3, state 0 pays, 3 and 4 confirm receipt, 5 opens the review and 6 contacts
-                // service.
+                // For t3, state 0 pays, 4 confirms receipt, 5 opens the review and 6 contacts
+                // service; 2 and 3 wait for shipment.
                 case R.id.t3:
                     if(LocalShop.getOrderState()==0) {
                         OrderCallBack.payOrder(position);//付款
@@ -126,7 +126,7 @@ public class OrderAdapter extends BaseAdapter
                         //等待发货
                     }else
                     if(LocalShop.getOrderState()==3){
-                        OrderCallBack.confirmReceive(position);
+                        //等待发货
                     }else
                     if(LocalShop.getOrderState()==4){
                         OrderCallBack.confirmReceive(position);
