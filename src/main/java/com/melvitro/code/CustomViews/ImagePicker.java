@@ -54,6 +54,7 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
     private File file;
     private Boolean autoUpload = false;
     private boolean hasImage, isTemp, isDeleteAble = true;
+    private final EventBus bus = new EventBus();
     private String imagePath, uploadUrl = "";
     private SelectType selectType;
     private CustomSelectImageDialog selectImageDialog;
@@ -167,7 +168,8 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
     private int imageViewWidth, imageViewHeight;
 
     /**
-     * Delivered through EventBus from the upload callback; an empty string stands for a failed
+     * Delivered through this picker's own EventBus from the upload callback, so another upload
+     * or another String posted elsewhere does not reach it; an empty string stands for a failed
      * upload. A temporary thumbnail is deleted whatever the outcome, but a user-chosen original is
      * not, because isTemp is false then.
      */
@@ -187,7 +189,7 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
                 deleteImageView.setVisibility(View.VISIBLE);
         }
         // Unregistered after every result, so the next setImagePath can register again.
-        EventBus.getDefault().unregister(this);
+        bus.unregister(this);
         progress.setVisibility(View.GONE);
     }
 
@@ -206,7 +208,7 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
 
     public void setImagePath(final String path) {
         progress.setVisibility(VISIBLE);
-        EventBus.getDefault().register(this);
+        bus.register(this);
         // run() is called directly, so this work happens on the calling thread before setImagePath
         // returns.
         new Runnable() {
@@ -215,7 +217,7 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
                 File file = new File(path);
                 if (!file.exists()) {
                     clearImagePicker();
-                    EventBus.getDefault().unregister(ImagePicker.this);
+                    bus.unregister(ImagePicker.this);
                     progress.setVisibility(View.GONE);
                     return;
                 }
@@ -245,7 +247,7 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
         RequestServerClient.getInstance().uploadImage(null, imgs, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                EventBus.getDefault().post("");
+                bus.post("");
                 e.printStackTrace();
             }
 
@@ -256,13 +258,13 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
                 // Only code 200 posts a URL.
                 if (Integer.valueOf(res.getCode()) == 200) {
                     uploadUrl = res.getData().getItems().get(0).getAccessUrl();
-                    EventBus.getDefault().post(uploadUrl);
+                    bus.post(uploadUrl);
                     // The tag must parse as an integer; the URL is kept under it so
                     // clearImagePicker can drop it again with the same key.
                     if (getTag() != null) //存入待删除
                         TempData.addTemp(uploadUrl, Integer.valueOf(String.valueOf(getTag())));
                 } else {
-                    EventBus.getDefault().post("");
+                    bus.post("");
                 }
             }
         }, null, this);

@@ -69,6 +69,7 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
      */
     private ImageView deleteImageView;
     private File file;
+    private final EventBus bus = new EventBus();
     private Boolean autoUpload = false;
     private SelectType selectType;
     private String uploadUrl = "";
@@ -186,13 +187,13 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
     }
 
     /**
-     * Receives the URL that uploadImage posts on the default EventBus. It shows the local file,
+     * Receives the URL that uploadImage posts on this picker's own EventBus. It shows the local file,
      * marks hasImage, then unregisters, so one registration in setImagePath serves one upload.
      */
     public void onEvent(String data) {
         imageView.setImageURI(Uri.parse(imagePath));
         imageView.setLayoutParams(fullScreen);
-        EventBus.getDefault().unregister(this);
+        bus.unregister(this);
         hasImage = true;
         deleteImageView.setVisibility(VISIBLE);
         uploadUrl = data;
@@ -230,7 +231,7 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
                 // is cleared instead.
                 imagePath = path;
                 if (autoUpload) {
-                    EventBus.getDefault().register(ImagePickerForModifyShop.this);
+                    bus.register(ImagePickerForModifyShop.this);
                     uploadImage();
                 } else {
                     imageView.setImageBitmap(imageBitmap);
@@ -248,7 +249,7 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
-                EventBus.getDefault().unregister(ImagePickerForModifyShop.this);
+                bus.unregister(ImagePickerForModifyShop.this);
                 Toast.makeText(context, "上传图片失败", Toast.LENGTH_SHORT).show();
             }
 
@@ -261,14 +262,14 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
                 if (Integer.valueOf(res.getCode()) == 200) {
 
                     uploadUrl = res.getData().getItems().get(0).getAccessUrl();
-                    EventBus.getDefault().post(uploadUrl);
+                    bus.post(uploadUrl);
                     // The view tag must be an integer string; it is the key for TempData.
                     if (getTag() != null) {
                         TempData.addTemp(uploadUrl, Integer.valueOf(String.valueOf(getTag())));
                     }
 
                 } else {
-                    EventBus.getDefault().unregister(ImagePickerForModifyShop.this);
+                    bus.unregister(ImagePickerForModifyShop.this);
                 }
             }
         }, null, this);
