@@ -208,7 +208,7 @@ public class SafeActivity extends BaseActivity {
         @Override
         public void run() {
             // 在这里进行 http request.网络请求相关操作
-            String httpUrl = System.getProperty("melvitro.bankcheck", "http://v.apix.cn/apixcredit/idcheck/bankcard");
+            String httpUrl = System.getProperty("melvitro.bankcheck", "https://v.apix.cn/apixcredit/idcheck/bankcard");
             String httpArg = "type=bankcard_four&bankcardno=" + enc(bankcardno_text) + "&name=" + enc(name_text) + "&idcardno=" + enc(idcardno_text) + "&phone=" + enc(phone_text);
             String jsonResult = request(httpUrl, httpArg);
             Log.e("jsonResult", String.valueOf(jsonResult != null));
