@@ -100,13 +100,15 @@ public class CommonListView extends LinearLayout implements
     }
 
     public void setAdapter(BaseAdapter adapter) {
-        // An empty or null adapter is never attached. Any adapter already on the list stays in
-        // place; only the empty-state text is shown.
+        // An empty or null adapter replaces the one on the list too, and the empty-state text is
+        // shown.
         if (adapter != null && adapter.getCount() > 0) {
             listView.setAdapter(adapter);
             default_bg.setVisibility(View.GONE);
-        } else
+        } else {
+            listView.setAdapter(adapter);
             default_bg.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {

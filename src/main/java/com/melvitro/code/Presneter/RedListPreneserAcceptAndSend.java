@@ -86,24 +86,26 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
      */
     @Override
     public void loadData() {
-        // Always asks for the first 10 items of the flag-1 list for the current friend. The reply
-        // is handled under whatever requestType is set at that time.
+        // Asks for the first 10 items of the current type's list (type 1 is flag 0, else flag 1) for
+        // the current friend. The reply is handled as a first page (requestType 0).
         currentPage = 1 ;
-        RequestServerClient.getInstance().getAccept_And_Send_Red_List(friendPersonId,1,10,1
+        requestType = 0 ;
+        RequestServerClient.getInstance().getAccept_And_Send_Red_List(friendPersonId,type == 1 ? 0 : 1,10,1
                 ,getStringCallBack(),RedListPreneserAcceptAndSend.this);
     }
 
     /**
-     * Needs an earlier result for the chosen list, because its paging metadata is read from it.
-     * Type 0 requests flag 1 and type 1 requests flag 0, the same mapping as loadData.
+     * Pages on from the earlier result for the chosen list, whose paging metadata is read; with no
+     * earlier result there is nothing more. Type 0 requests flag 1 and type 1 requests flag 0, the
+     * same mapping as loadData.
      */
     public void loadMore(int type){
         iView.showLoading();
         this.type = type ;
         switch (type){
             case 0:{
-                PageController<RedInfo> sendPageController = new PageController<>(resultGetRedListSend.getData().get_meta(), resultGetRedListSend.getData().getItems());
-                if(sendPageController.hasNextPage()){
+                PageController<RedInfo> sendPageController = resultGetRedListSend == null ? null : new PageController<>(resultGetRedListSend.getData().get_meta(), resultGetRedListSend.getData().getItems());
+                if(sendPageController != null && sendPageController.hasNextPage()){
                     requestType = 1 ;
                     iView.showLoading();
                     RequestServerClient.getInstance().getAccept_And_Send_Red_List(
@@ -119,8 +121,8 @@ public class RedListPreneserAcceptAndSend extends BasePreneser {
             }
                 break;
             case 1 : {
-                PageController<RedInfo> acceptPageController = new PageController<>(resultGetRedListAccept.getData().get_meta(), resultGetRedListAccept.getData().getItems());
-                if(acceptPageController.hasNextPage()){
+                PageController<RedInfo> acceptPageController = resultGetRedListAccept == null ? null : new PageController<>(resultGetRedListAccept.getData().get_meta(), resultGetRedListAccept.getData().getItems());
+                if(acceptPageController != null && acceptPageController.hasNextPage()){
                     requestType = 1 ;
                     iView.showLoading();
                     RequestServerClient.getInstance().getAccept_And_Send_Red_List(

@@ -80,24 +80,26 @@ public class RedListPreneserAcceptAndSendOfFriend extends BasePreneser {
      */
     @Override
     public void loadData() {
-        // Always fetches the first 10 items of the flag-1 list. The reply goes through
-        // onServerResponse as the current requestType.
+        // Fetches the first 10 items of the current type's list (type 1 is flag 0, else flag 1).
+        // The reply goes through onServerResponse as a first page (requestType 0).
         currentPage = 1 ;
-        RequestServerClient.getInstance().getAccept_And_Send_Red_List(friendPersonId,1,10,1
+        requestType = 0 ;
+        RequestServerClient.getInstance().getAccept_And_Send_Red_List(friendPersonId,type == 1 ? 0 : 1,10,1
                 ,getStringCallBack(),RedListPreneserAcceptAndSendOfFriend.this);
     }
 
     /**
-     * Needs a stored result for the chosen list, because nextPage and perPage come from its
-     * metadata. Type 0 pages with flag 1 and type 1 with flag 0.
+     * Pages on from the stored result for the chosen list, whose metadata gives nextPage and
+     * perPage; with no stored result there is nothing more. Type 0 pages with flag 1 and type 1
+     * with flag 0.
      */
     public void loadMore(int type){
         iView.showLoading();
         this.type = type ;
         switch (type){
             case 0:{
-                PageController<RedInfo> sendPageController = new PageController<>(resultGetRedListSend.getData().get_meta(), resultGetRedListSend.getData().getItems());
-                if(sendPageController.hasNextPage()){
+                PageController<RedInfo> sendPageController = resultGetRedListSend == null ? null : new PageController<>(resultGetRedListSend.getData().get_meta(), resultGetRedListSend.getData().getItems());
+                if(sendPageController != null && sendPageController.hasNextPage()){
                     requestType = 1 ;
                     iView.showLoading();
                     RequestServerClient.getInstance().getAccept_And_Send_Red_List(
@@ -113,8 +115,8 @@ public class RedListPreneserAcceptAndSendOfFriend extends BasePreneser {
             }
             break;
             case 1 : {
-                PageController<RedInfo> acceptPageController = new PageController<>(resultGetRedListAccept.getData().get_meta(), resultGetRedListAccept.getData().getItems());
-                if(acceptPageController.hasNextPage()){
+                PageController<RedInfo> acceptPageController = resultGetRedListAccept == null ? null : new PageController<>(resultGetRedListAccept.getData().get_meta(), resultGetRedListAccept.getData().getItems());
+                if(acceptPageController != null && acceptPageController.hasNextPage()){
                     requestType = 1 ;
                     iView.showLoading();
                     RequestServerClient.getInstance().getAccept_And_Send_Red_List(

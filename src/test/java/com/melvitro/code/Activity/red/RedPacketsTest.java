@@ -243,6 +243,22 @@ public class RedPacketsTest extends Shopping {
         assertTrue(server().grabs.stream().noneMatch(g -> g.get("personId").equals(me.personId)));
     }
 
+    /** Pulling up on a tab that never loaded says there is no more; a refresh that finds nothing empties the tab. */
+    @Test
+    public void emptyTabs() {
+        Map<String, Object> theirs = publish(person(), "别人的红包", 2, "1.00");
+        Account me = person();
+        post(me, "/grabRed/doGrabMoney.htm", "releaseId", "" + theirs.get("releaseId"));
+        MyRedListActivity my = openMine();
+        waitUntil(() -> lists(my.getWindow().getDecorView(), new ArrayList<>()).get(1).getAdapter() != null);
+        List<ListView> tabs = lists(my.getWindow().getDecorView(), new ArrayList<>());
+        ((MaterialRefreshLayout) tabs.get(0).getParent()).autoRefreshLoadMore();
+        waitUntil(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        post(me, "/acceptRed/deleteAcceptRed.htm", "releaseId", "" + theirs.get("releaseId"));
+        ((MaterialRefreshLayout) tabs.get(1).getParent()).autoRefresh();
+        waitUntil(() -> tabs.get(1).getAdapter() == null);
+    }
+
     /** The take-down records, opened from my packets; a record opens the packet's page. */
     @Test
     public void takeDownRecords() throws Exception {
