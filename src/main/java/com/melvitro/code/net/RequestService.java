@@ -1325,8 +1325,9 @@ public class RequestService implements RequestServerInterface {
         }
         map.put("assetType",assetType);
         map.put("orderMoney",orderMoney);
+        map.put("otherAssetId",otherAssetId);
         map.put("personId",String.valueOf(BaseApplication.getInstance().getPerson().getPersonDetail().getPersonId()));
-        simpleRequest(RequestServerApiUsing.API_WITHDRAWAL, map, callback, tag);
+        simpleRequest(RequestServerApiUsing.API_TRANSFER, map, callback, tag);
 
 
     }
