@@ -2,7 +2,7 @@ package com.zk.melvitro.common;
 
 public class ApiClient {
 
-    private static ApiServiceImpl apiService ;
+    private static ApiServiceImpl apiService = new ApiServiceImpl();
 
 
     /**
