@@ -81,7 +81,7 @@ public class GifDialog extends Dialog{
 
 	/**
 	 * The string argument is not read. timer is only created in show(), so this must not run
-	 * before show().
+	 * before show(). The sync check calls it on the main thread.
 	 */
 	public void onEvent(String res) {
 		if(dismisListener!=null)
@@ -94,20 +94,34 @@ public class GifDialog extends Dialog{
 	public void show() {
 
 		super.show();
-		// Registered only while shown; onEvent unregisters it.
+		// Registered only while shown; onEvent or onStop unregisters it.
 		EventBus.getDefault().register(this);
 		// 每秒检查一次同步状态，同步完成后关闭对话框
 		timer = new Timer();
-		// Zero delay checks at once, then every 1000 ms on the Timer's own thread until onEvent
-		// cancels it.
+		// Zero delay checks at once, then every 1000 ms on the Timer's own thread until the sync
+		// is seen or the dialog stops; onEvent then runs on the main thread.
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				if(BaseApplication.ApiFromServer.isSynced()){
-					onEvent("1");
+					cancel();
+					inflate.post(new Runnable() {
+						@Override
+						public void run() {
+							onEvent("1");
+						}
+					});
 				}
 			}
 		}, 0, 1000);
+	}
+
+	/** A dialog closed before the sync, by back or a touch outside, stops checking. */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		timer.cancel();
+		EventBus.getDefault().unregister(this);
 	}
 	/**
 	 * Empty text, as judged by Utils.isEmpty, leaves the clipboard untouched; a toast is shown
