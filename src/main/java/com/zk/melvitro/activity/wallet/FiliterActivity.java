@@ -189,7 +189,7 @@ public class FiliterActivity extends BaseActivity {
                         type += "1_1,1_2,";
                         break;
                     case 2:
-                        type += "2_1,2_2,2_2_1,2_2_2 ,2_3,";
+                        type += "2_1,2_2,2_2_1,2_2_2,2_3,";
                         break;
                     case 3:
                         type += "3_1,3_2,3_4,3_4_1,3_5,3_5_1,3_6,";

@@ -44,8 +44,12 @@ public class MyBillActivityTest extends WalletAppTest {
         GridView units = (GridView) f.findViewById(R.id.filiter_type);
         shadowOf(units).populateItems();
         units.performItemClick(units.getChildAt(0), 0, 0);
+        GridView types = (GridView) f.findViewById(R.id.filiter_type2);
+        shadowOf(types).populateItems();
+        types.performItemClick(types.getChildAt(2), 2, 2);
         click(f, R.id.txtSet);
         assertEquals("1,", shadowOf(f).getResultIntent().getStringExtra("unit"));
+        assertEquals("2_1,2_2,2_2_1,2_2_2,2_3,", shadowOf(f).getResultIntent().getStringExtra("type"));
         shadowOf(bills).receiveResult(filter, Activity.RESULT_OK, shadowOf(f).getResultIntent());
         waitUntil(() -> list.getAdapter().getCount() == 1);
 
