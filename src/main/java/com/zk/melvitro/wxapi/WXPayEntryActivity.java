@@ -31,48 +31,47 @@ public class WXPayEntryActivity extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try{
-			// Here "2" is set before the call, so it holds even if that call throws. Each later
-			// code is set only after its call returns, so the last handler not to throw decides.
-			// If the buy and member handlers return but all later ones throw, status ends as "3".
+			// Each code is set before its call, so the answer that call hands to onResp is filed
+			// under that screen's flow.
 			status="2";
 		RechargeTwoActivity.wxApi.handleIntent(getIntent(), this);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		try {
-			BuyProductActivity.wxApi.handleIntent(getIntent(), this);
 			status="0";
+			BuyProductActivity.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			MemberActivity.wxApi.handleIntent(getIntent(), this);
 			status="3";
+			MemberActivity.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			ExclusiveActivity.wxApi.handleIntent(getIntent(), this);
 			status="6";
+			ExclusiveActivity.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try{
-			BuyerOrdersFragment.wxApi.handleIntent(getIntent(), this);
 			status="7";
+			BuyerOrdersFragment.wxApi.handleIntent(getIntent(), this);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			Pay.wxApi.handleIntent(getIntent(), this);
 			status="8";
+			Pay.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace( );
 		}
 		try {
-			TransfetDetialActivity.wxApi.handleIntent(getIntent(), this);
 			status="9";
+			TransfetDetialActivity.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace( );
 		}
@@ -84,14 +83,13 @@ public class WXPayEntryActivity extends BaseActivity implements
 		// Stores the new intent so the getIntent calls below see it rather than the first one.
 		setIntent(intent);
 		try{
-			RechargeTwoActivity.wxApi.handleIntent(getIntent(), this);
+			// As in onCreate, each code is set before its call.
 			status="2";
+			RechargeTwoActivity.wxApi.handleIntent(getIntent(), this);
 		}catch(Exception e){
 
 		}
 		try {
-			// Unlike in onCreate, "0" and "3" are set before their calls here, so they stick even
-			// when the call throws.
 			status="0";
 			BuyProductActivity.wxApi.handleIntent(intent, this);
 		} catch (Exception e) {
@@ -104,27 +102,27 @@ public class WXPayEntryActivity extends BaseActivity implements
 			e.printStackTrace();
 		}
 		try {
-			ExclusiveActivity.wxApi.handleIntent(getIntent(), this);
 			status="6";
+			ExclusiveActivity.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try{
-			BuyerOrdersFragment.wxApi.handleIntent(getIntent(), this);
 			status="7";
+			BuyerOrdersFragment.wxApi.handleIntent(getIntent(), this);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			Pay.wxApi.handleIntent(getIntent(), this);
 			status="8";
+			Pay.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace( );
 		}
 		try {
-			TransfetDetialActivity.wxApi.handleIntent(getIntent(), this);
 			status="9";
+			TransfetDetialActivity.wxApi.handleIntent(getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace( );
 		}

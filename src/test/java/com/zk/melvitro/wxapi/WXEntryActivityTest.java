@@ -35,16 +35,21 @@ public class WXEntryActivityTest extends AppTest {
 
     /** Delivers WeChat's answer as WeChat does: the answer's bundle with WeChat's token and checksum, on WXEntryActivity. */
     public static WXEntryActivity answer(BaseResp resp) {
+        return answer(WXEntryActivity.class, resp);
+    }
+
+    /** The same answer, on the given entry activity (WXPayEntryActivity for a payment). */
+    public static <T extends Activity> T answer(Class<T> entry, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(bundle)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
-        return launch(WXEntryActivity.class, intent);
+        return launch(entry, intent);
     }
 
     /** WeChat's answer to the share request the app sent it. */

@@ -10,10 +10,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.webkit.WebView;
 
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zk.melvitro.R;
 import com.zk.melvitro.activity.common.TransferSuccessActivity;
 import com.zk.melvitro.activity.my.TransRecordActivity;
 import com.zk.melvitro.activity.my.TransfetDetialActivity;
+import com.zk.melvitro.wxapi.WXEntryActivityTest;
+import com.zk.melvitro.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,6 +109,18 @@ public class TransferActivityTest extends WalletAppTest {
         pay.findViewById(R.id.btn_next).performClick();
         assertEquals("转账成功", clickForToastAfter(() -> typePwd(pay.findViewById(R.id.pay_password), "123456")));
         assertEquals(0, me.gold.compareTo(new BigDecimal("8.7")));
+
+        // Paid through WeChat: WeChat's answer shows this transfer's success screen.
+        friends.performItemClick(friends.getChildAt(0), 0, 0);
+        TransfetDetialActivity wx = follow(list, TransfetDetialActivity.class);
+        type(wx, R.id.transfer_gold_num, "5");
+        click(wx, R.id.transfer_commit);
+        Dialog wxPay = ShadowDialog.getLatestDialog();
+        choose(wxPay, R.id.pay_channel_wx, "微信支付");
+        wxPay.findViewById(R.id.btn_next).performClick();
+        waitUntil(() -> wallet().orders.stream().anyMatch(o -> "transfer".equals(o.get("kind"))));
+        WXEntryActivityTest.answer(WXPayEntryActivity.class, new PayResp());
+        assertEquals("微信支付", text(follow(wx, TransferSuccessActivity.class), R.id.transfer_type_text));
     }
 
     @Test
