@@ -98,13 +98,13 @@ public final class Red {
             grab.put("shareId", me.personId);
             return new Ok("分享成功", grab);
         });
-        // The packet's page; RedShelvesRecordsActivity appends the releaseId straight to the address.
+        // The packet's page, for ?releaseId=.
         s.open("/release/", (p, me) -> {
             String path = p.get("_path"), prefix = "/release/getAppReleaseInfo.htm";
-            if (!path.startsWith(prefix)) {
+            if (!path.equals(prefix)) {
                 throw new Fail(404, "接口不存在: " + path);
             }
-            Map<String, Object> red = red(s, path.length() > prefix.length() ? path.substring(prefix.length()) : p.get("releaseId"));
+            Map<String, Object> red = red(s, p.get("releaseId"));
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>")
                     .append(esc(red.get("shopName"))).append("</h3><p>").append(esc(red.get("shopTheme"))).append("</p>");
             for (String url : String.valueOf(red.get("pictureUrl")).split(",")) {

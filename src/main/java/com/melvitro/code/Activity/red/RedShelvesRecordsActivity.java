@@ -21,6 +21,7 @@ import com.melvitro.code.Presneter.RedShelvesRecordPreneser;
 import com.melvitro.code.Views.IRedListViewAcceptAndSend;
 import com.melvitro.code.net.RequestServerApiUsing;
 import com.zk.melvitro.R;
+import com.zk.melvitro.base.BaseApplication;
 
 import java.util.List;
 
@@ -104,9 +105,9 @@ public class RedShelvesRecordsActivity extends BaseActivityNew implements View.O
     @Override
     public void clickItem(RedInfo redInfo) {
         Intent intent = new Intent();
-        // Example: releaseId 42 gives BASE_URL_RED_DETAIL + "42". There is no query name and no
-        // access token, unlike RedListFragment.formatUrl.
-        intent.putExtra("url", RequestServerApiUsing.BASE_URL_RED_DETAIL + redInfo.getReleaseId());
+        // Example: releaseId 42 gives BASE_URL_RED_DETAIL + "?releaseId=42&&accessToken=" + token,
+        // as RedListFragment.formatUrl.
+        intent.putExtra("url", RequestServerApiUsing.BASE_URL_RED_DETAIL + "?releaseId=" + redInfo.getReleaseId() + "&&accessToken=" + BaseApplication.getInstance().getPerson().getPersonDetail().getAccessToken());
         intent.setClass(this, RedDetailActivity.class);
         startActivity(intent);
     }
