@@ -23,6 +23,10 @@ public class EventBus {
         bus.register(subscriber);
     }
 
+    public boolean isRegistered(Object subscriber) {
+        return bus.isRegistered(subscriber);
+    }
+
     public void unregister(Object subscriber) {
         bus.unregister(subscriber);
     }

@@ -56,6 +56,8 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
     private boolean hasImage, isTemp, isDeleteAble = true;
     private final EventBus bus = new EventBus();
     private String imagePath, uploadUrl = "";
+    /** The paths of the latest upload; an earlier upload's answer is dropped. */
+    private ArrayList<String> latestUpload;
     private SelectType selectType;
     private CustomSelectImageDialog selectImageDialog;
     private OnOpenCameraListener onOpenCameraListener;
@@ -208,7 +210,9 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
 
     public void setImagePath(final String path) {
         progress.setVisibility(VISIBLE);
-        bus.register(this);
+        // A picture picked while an upload waits keeps the one registration.
+        if (!bus.isRegistered(this))
+            bus.register(this);
         // run() is called directly, so this work happens on the calling thread before setImagePath
         // returns.
         new Runnable() {
@@ -240,19 +244,24 @@ public class ImagePicker extends FrameLayout implements View.OnClickListener, Cu
     }
 
     void uploadImage() {
-        ArrayList<String> imgs = new ArrayList<>();
+        final ArrayList<String> imgs = new ArrayList<>();
         imgs.add(imagePath);
+        latestUpload = imgs;
         // The callback posts to EventBus instead of touching views; onEvent then updates the
         // picker.
         RequestServerClient.getInstance().uploadImage(null, imgs, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (imgs != latestUpload)
+                    return;
                 bus.post("");
                 e.printStackTrace();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (imgs != latestUpload)
+                    return;
                 Gson gson = new Gson();
                 ResultUploadFile res = gson.fromJson(response, ResultUploadFile.class);
                 // Only code 200 posts a URL.

@@ -73,6 +73,8 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
     private Boolean autoUpload = false;
     private SelectType selectType;
     private String uploadUrl = "";
+    /** The paths of the latest upload; an earlier upload's answer is dropped. */
+    private ArrayList<String> latestUpload;
     private CustomSelectImageDialog selectImageDialog;
 
     private FrameLayout.LayoutParams fullScreen = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -231,7 +233,9 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
                 // is cleared instead.
                 imagePath = path;
                 if (autoUpload) {
-                    bus.register(ImagePickerForModifyShop.this);
+                    // A picture picked while an upload waits keeps the one registration.
+                    if (!bus.isRegistered(ImagePickerForModifyShop.this))
+                        bus.register(ImagePickerForModifyShop.this);
                     uploadImage();
                 } else {
                     imageView.setImageBitmap(imageBitmap);
@@ -243,18 +247,23 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
     }
 
     void uploadImage() {
-        ArrayList<String> imageList = new ArrayList<String>();
+        final ArrayList<String> imageList = new ArrayList<String>();
         imageList.add(imagePath);
+        latestUpload = imageList;
         RequestServerClient.getInstance().uploadImage(null, imageList, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (imageList != latestUpload)
+                    return;
                 bus.unregister(ImagePickerForModifyShop.this);
                 Toast.makeText(context, "上传图片失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (imageList != latestUpload)
+                    return;
                 Gson gs = new Gson();
                 ResultUploadFile res = gs.fromJson(response, ResultUploadFile.class);
                 // Only code 200 counts as success; the first returned item's URL becomes

@@ -210,7 +210,9 @@ public class ShopTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.takePhoto).performClick();
         shadowOf(modify).receiveResult(shadowOf(modify).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(View.GONE, modify.shop_theme_image.findViewById(R.id.upload_progress).getVisibility());
-        // The main image: picked from the gallery, then uploaded.
+        // The main image: picked from the gallery, then uploaded; picked again while the upload waits.
+        modify.findViewById(R.id.shop_theme_image_).performClick();
+        pickImage(modify);
         modify.findViewById(R.id.shop_theme_image_).performClick();
         pickImage(modify);
         waitUntil(() -> String.valueOf(modify.shop_theme_image.getImageUrl()).contains("/file/"));
