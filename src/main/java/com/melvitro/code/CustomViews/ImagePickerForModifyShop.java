@@ -190,7 +190,7 @@ public class ImagePickerForModifyShop extends FrameLayout implements View.OnClic
 
     /**
      * Receives the URL that uploadImage posts on this picker's own EventBus. It shows the local file,
-     * marks hasImage, then unregisters, so one registration in setImagePath serves one upload.
+     * marks hasImage, then unregisters, so one registration in setImagePath serves the latest upload.
      */
     public void onEvent(String data) {
         imageView.setImageURI(Uri.parse(imagePath));
