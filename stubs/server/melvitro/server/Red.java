@@ -99,11 +99,7 @@ public final class Red {
             return new Ok("分享成功", grab);
         });
         // The packet's page, for ?releaseId=.
-        s.open("/release/", (p, me) -> {
-            String path = p.get("_path"), prefix = "/release/getAppReleaseInfo.htm";
-            if (!path.equals(prefix)) {
-                throw new Fail(404, "接口不存在: " + path);
-            }
+        s.open("/release/getAppReleaseInfo.htm", (p, me) -> {
             Map<String, Object> red = red(s, p.get("releaseId"));
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>")
                     .append(esc(red.get("shopName"))).append("</h3><p>").append(esc(red.get("shopTheme"))).append("</p>");
