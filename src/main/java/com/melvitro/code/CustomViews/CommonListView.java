@@ -102,13 +102,11 @@ public class CommonListView extends LinearLayout implements
     public void setAdapter(BaseAdapter adapter) {
         // An empty or null adapter replaces the one on the list too, and the empty-state text is
         // shown.
+        listView.setAdapter(adapter);
         if (adapter != null && adapter.getCount() > 0) {
-            listView.setAdapter(adapter);
             default_bg.setVisibility(View.GONE);
-        } else {
-            listView.setAdapter(adapter);
+        } else
             default_bg.setVisibility(View.VISIBLE);
-        }
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
