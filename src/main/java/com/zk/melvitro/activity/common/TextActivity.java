@@ -3,6 +3,7 @@ package com.zk.melvitro.activity.common;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zk.melvitro.R;
@@ -12,7 +13,9 @@ import com.zk.melvitro.base.BaseActivity;
  * A fixed explanation: extra "title", and "type" 0 for the withdrawal note or 1 for the service agreement.
  */
 public class TextActivity extends BaseActivity {
+    @Bind(R.id.title)
     TextView title;
+    @Bind(R.id.txt_explain)
     TextView txtExplain;
 
     @Override
